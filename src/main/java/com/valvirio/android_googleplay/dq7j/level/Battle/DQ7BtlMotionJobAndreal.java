@@ -1,0 +1,78 @@
+package com.valvirio.android_googleplay.dq7j.level.Battle;
+
+import com.valvirio.android_googleplay.dq7j.MemBase.MemBase_Object;
+
+/**
+ * Read-only view of one motion row. The layout matches the other DQ7BtlMotionJob classes getter
+ * for getter.
+ */
+public class DQ7BtlMotionJobAndreal extends MemBase_Object {
+	private int record_;
+	
+	private DQ7BtlMotionJobAndreal(int record){
+		record_ = record;
+	}
+	
+	/**
+	 * These CORRECT_* values repeat in every DQ7BtlMotionJob class. Changing one set without the
+	 * others makes equal numbers mean different things.
+	 */
+	public static final int CORRECT_NONE	= 0x00;		// 対象がいない
+	public static final int CORRECT_SINGLE	= 0x01;		// 対象が単体
+	public static final int CORRECT_GROUP	= 0x02;		// 功対象がグループ
+	public static final int CORRECT_DIRECT	= 0x03;		// 強制指定
+	/**
+	 * One past the last mode, so valid values are 0x00 to 0x03.
+	 */
+	public static final int CORRECT_MAX		= 0x04;		// 最大値		
+	
+	/**
+	 * A new object on every call, with no range check against getArraySize.
+	 */
+	public static DQ7BtlMotionJobAndreal getRecord(int record) {
+		return new DQ7BtlMotionJobAndreal(record);
+	}
+	
+	public static native long getArraySize();
+	public native int getCharacterId();
+	public native int getCharacterColorNo();
+	public native int getActionId();
+	public native byte getMotionEnable();
+	public native int getMotionNo();
+	public native byte getMotionConnection();
+	public native short getMotionFrame();
+	/**
+	 * char is unsigned, so this gives 0 to 65535.
+	 */
+	public native char getMotionOffsetPoint();
+	public native String getCorrectionNull();
+	public native float getOffset();
+	public native byte getCameraInterlock();
+	public native short getCameraFrame();
+	public native short getEffectStartFrame();
+	public native short getWaitFrame();
+	public native int getMotionCgNo();
+	public native short getHitFrame();
+	public native short getChaseCameraStart();
+	public native short getChaseCameraWait();
+	public native short getChaseCameraFrame();
+	public native short getChaseCameraEnd();
+	public native short getChaseNull();
+	public native byte getEffectEnable();
+	public native int getEffectNo();
+	public native int getEffectColorNo();
+	public native int getEffectCameraNo();
+	public native float getEffectScale();
+	public native String getEffectNull();
+	public native byte getSurechigaiScale();
+	public native int getSeNo();
+	public native short getSeVolume();
+	public native byte getWeapon();
+	public native byte getPartyAlpha();
+	public native byte getWeaponAlpha();
+	public native short getPartyAlphaFrame();
+	public native short getPartyAlphaWaitFrame();
+	public native float getMaxZPos();
+	public native short getFadeInFrame();
+	public native short getFadeOutFrame();
+}

@@ -1,0 +1,76 @@
+package com.valvirio.android_googleplay.dq7j.level.Battle;
+
+import com.valvirio.android_googleplay.dq7j.MemBase.MemBase_Object;
+
+/**
+ * Same row layout as the other DQ7BtlMotionJob classes. Native getters read through the index held
+ * in record_.
+ */
+public class DQ7BtlMotionJobBarbatos extends MemBase_Object {
+	private int record_;
+	
+	private DQ7BtlMotionJobBarbatos(int record){
+		record_ = record;
+	}
+	
+	public static final int CORRECT_NONE	= 0x00;		// 対象がいない
+	public static final int CORRECT_SINGLE	= 0x01;		// 対象が単体
+	public static final int CORRECT_GROUP	= 0x02;		// 功対象がグループ
+	public static final int CORRECT_DIRECT	= 0x03;		// 強制指定
+	/**
+	 * Exclusive bound: valid modes run 0x00 to 0x03. These values must stay equal across every
+	 * DQ7BtlMotionJob class.
+	 */
+	public static final int CORRECT_MAX		= 0x04;		// 最大値		
+	
+	/**
+	 * Each call allocates a new wrapper. The index is passed through unchecked.
+	 */
+	public static DQ7BtlMotionJobBarbatos getRecord(int record) {
+		return new DQ7BtlMotionJobBarbatos(record);
+	}
+	
+	public static native long getArraySize();
+	public native int getCharacterId();
+	public native int getCharacterColorNo();
+	public native int getActionId();
+	/**
+	 * Byte getters are signed, so a stored 0x80 reads as -128. Mask with & 0xFF where an unsigned
+	 * value is needed.
+	 */
+	public native byte getMotionEnable();
+	public native int getMotionNo();
+	public native byte getMotionConnection();
+	public native short getMotionFrame();
+	public native char getMotionOffsetPoint();
+	public native String getCorrectionNull();
+	public native float getOffset();
+	public native byte getCameraInterlock();
+	public native short getCameraFrame();
+	public native short getEffectStartFrame();
+	public native short getWaitFrame();
+	public native int getMotionCgNo();
+	public native short getHitFrame();
+	public native short getChaseCameraStart();
+	public native short getChaseCameraWait();
+	public native short getChaseCameraFrame();
+	public native short getChaseCameraEnd();
+	public native short getChaseNull();
+	public native byte getEffectEnable();
+	public native int getEffectNo();
+	public native int getEffectColorNo();
+	public native int getEffectCameraNo();
+	public native float getEffectScale();
+	public native String getEffectNull();
+	public native byte getSurechigaiScale();
+	public native int getSeNo();
+	public native short getSeVolume();
+	public native byte getWeapon();
+	public native byte getPartyAlpha();
+	public native byte getWeaponAlpha();
+	public native short getPartyAlphaFrame();
+	public native short getPartyAlphaWaitFrame();
+	public native float getMaxZPos();
+	public native short getFadeInFrame();
+	public native short getFadeOutFrame();
+}
