@@ -111,7 +111,7 @@ public class PuzzleSteleMenu extends MemBase_Object{
 								);
 		
 		//このviewをmenuViewに追加
-		ConnectionWindowView commandView = ConnectionWindowView.createWindowFrame(windowArray);
+		FrameLayout commandView = ConnectionWindowView.createWindowFrame(windowArray);
 		menuView.addView(commandView);
 		
 		//接続線を追加

@@ -127,7 +127,7 @@ public class ChurchPlayerMenu extends MemBase_Object
 		//----------------------------------------------------------
 		// コントロールビューを作成
 		//----------------------------------------------------------
-		ConnectionWindowView window;
+		FrameLayout window;
 		ConnectionWindowView tyepeWindow;
 		ConnectionWindowView commandWindow;
 		ConnectionWindowView returnWindow;

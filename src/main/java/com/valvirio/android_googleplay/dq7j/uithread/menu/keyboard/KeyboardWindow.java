@@ -251,7 +251,7 @@ public void onOpen(){
 	
 	windowArray = new ArrayList<ConnectionWindowView>(Arrays.asList(tmpView));
 	
-	ConnectionWindowView convas = ConnectionWindowView.createWindowFrame(windowArray);
+	FrameLayout convas = ConnectionWindowView.createWindowFrame(windowArray);
 	menuView.addView(convas);
 	
 	if(_globalData.isPadDevice()){		

@@ -1,0 +1,87 @@
+package com.tordevia;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.function.Consumer;
+
+/**
+ * The program's start: runs the launcher activity as Android starts it, under Robolectric, and
+ * follows every activity that is started, printing each one reached and writing a PNG of its
+ * screen under target/start/. Run it with the README's start command.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartProgram {
+
+    /** Starts the launcher and follows the started activities until none follows; returns the last. */
+    static Activity follow(Consumer<Activity> reached) throws Exception {
+        Activity current = Robolectric.buildActivity(Onihack.class).setup().get();
+        while (true) {
+            reached.accept(current);
+            Intent next = waitForNextStart(current);
+            if (next == null) {
+                return current;
+            }
+            Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            current = Robolectric.buildActivity(type, next).setup().get();
+        }
+    }
+
+    /** Lets the main looper's clock and the real timers run until the activity starts another. */
+    static Intent waitForNextStart(Activity activity) throws InterruptedException {
+        for (int i = 0; i < 150; i++) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next == null) {
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            if (next != null) {
+                return next;
+            }
+            ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+        }
+        return null;
+    }
+
+    static void writeScreen(Activity activity, File file) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    @Test
+    public void start() throws Exception {
+        final int[] count = {0};
+        follow(activity -> {
+            ShadowLooper.idleMainLooper(Duration.ofMillis(50));
+            File png = new File("target/start/" + (++count[0]) + "-" + activity.getClass().getSimpleName() + ".png");
+            try {
+                writeScreen(activity, png);
+            } catch (Exception e) {
+                throw new RuntimeException(e);
+            }
+            System.out.println("reached " + activity.getClass().getName() + " -> " + png);
+        });
+    }
+}
