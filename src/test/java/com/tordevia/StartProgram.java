@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.function.Consumer;
 
 /**
@@ -74,7 +73,7 @@ public class StartProgram {
     public void start() throws Exception {
         final int[] count = {0};
         follow(activity -> {
-            ShadowLooper.idleMainLooper(Duration.ofMillis(50));
+            ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
             File png = new File("target/start/" + (++count[0]) + "-" + activity.getClass().getSimpleName() + ".png");
             try {
                 writeScreen(activity, png);

@@ -7,7 +7,11 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Point;
 import android.graphics.PointF;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.Display;
+import android.view.PixelCopy;
+import android.view.SurfaceView;
 import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -216,10 +220,15 @@ public class AppDelegate extends MemBase_Object {
 	}
 
 	/**
-	 * screenView_ must be a TextureView here, or the cast throws.
+	 * A TextureView is read at once. The GL view is a SurfaceView, whose valid surface PixelCopy
+	 * copies into bmp a little later, on the main looper.
 	 */
 	public void getScreenImage(Bitmap bmp) {
-		((TextureView) this.screenView_).getBitmap(bmp);
+		if (this.screenView_ instanceof TextureView) {
+			((TextureView) this.screenView_).getBitmap(bmp);
+		} else if (this.screenView_ instanceof SurfaceView && ((SurfaceView) this.screenView_).getHolder().getSurface().isValid()) {
+			PixelCopy.request((SurfaceView) this.screenView_, bmp, result -> { }, new Handler(Looper.getMainLooper()));
+		}
 	}
 
 	/**

@@ -518,9 +518,11 @@ public class UIGLInterface extends MemBase_Object {
 		runUI("SubScreenStart", new Runnable() {
 			@Override
 			public void run() {
-				AppDelegate g = UIApplication.getDelegate();
-				g.subScreen.start(index);
-				signal.countDown();
+				try {
+					UIApplication.getDelegate().subScreen.start(index);
+				} finally {
+					signal.countDown();
+				}
 			}
 		});
 		GLThreadWaitUICountDownLatch(signal, "SubScreenStart");
@@ -3284,8 +3286,7 @@ public class UIGLInterface extends MemBase_Object {
 	static Vector4 tempArg = new Vector4();
 
 	public static void TownAtlas_setPlayerPosition(float value1, float value2, float value3, float value4) {
-		tempArg.set(value1, value2, value3, value4);
-		final Vector4 arg = tempArg;
+		final Vector4 arg = new Vector4(value1, value2, value3, value4);
 		runUI(new Runnable() {
 			@Override
 			public void run() {
@@ -3295,8 +3296,7 @@ public class UIGLInterface extends MemBase_Object {
 	}
 
 	public static void TownAtlas_setPlayerPositionOut(float value1, float value2, float value3, float value4) {
-		tempArg.set(value1, value2, value3, value4);
-		final Vector4 arg = tempArg;
+		final Vector4 arg = new Vector4(value1, value2, value3, value4);
 		runUI(new Runnable() {
 			@Override
 			public void run() {

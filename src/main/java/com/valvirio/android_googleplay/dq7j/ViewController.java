@@ -400,6 +400,8 @@ public class ViewController extends MemBase_Object implements SensorEventListene
 
             glView_ = new GLView(_globalData, executer_);				// ＧＬＳＵＲＦＡＣＥＶＩＥＷをインスタンス化
             glView_.initView(view_, GLView.ViewType.TYPE_SURFACE_VIEW);		// ＧＬＳＵＲＦＡＣＥＶＩＥＷを初期化
+            subScreen = new SubScreen();								// 戦闘突入演出のサブスクリーン
+            subScreen.setup(view_);
 
             TextView tv = new TextView(activity_);
             tv.setText("ダミー");
@@ -2147,6 +2149,8 @@ public class ViewController extends MemBase_Object implements SensorEventListene
                 int nextStoneHint = WindowDataUtility.getNextStoneHint();
                 int messageCount = DQ7ReportMessage.getRecord(nextStoneHint).getMessageCount();
                 int messageNum = (int)DQ7ReportMessage.getRecord(nextStoneHint).getMessageNum();
+                menu.system.g_MessageWindow.OpenMessage();
+                menu.system.g_MessageWindow.AddMessage(messageNum, messageCount);
                 // 次のヒントを探して保存する
                 nextStoneHint = ReportMenuUtility.findNextStoneHint(nextStoneHint);
                 WindowDataUtility.setNextStoneHint(nextStoneHint);

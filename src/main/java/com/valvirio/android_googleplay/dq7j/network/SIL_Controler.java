@@ -47,7 +47,8 @@ public class SIL_Controler extends MemBase_Object {
 	private String client_;
 	private String titleCode_;
 
-	private final ExecutorService worker_ = Executors.newSingleThreadExecutor(r -> {
+	// one worker thread for every controller, so that a new session queues behind an old one
+	private static final ExecutorService worker_ = Executors.newSingleThreadExecutor(r -> {
 		Thread t = new Thread(r, "SIL_Controler");
 		t.setDaemon(true);
 		return t;
@@ -88,7 +89,7 @@ public class SIL_Controler extends MemBase_Object {
 	 * friend code), then nonce and login.
 	 */
 	public void login() {
-		if (site_ == null) initTypeRelease();
+		if (site_ == null || secretKey_ == null) initTypeRelease();
 		final String site = site_, secretKey = secretKey_, version = version_, client = client_, titleCode = titleCode_;
 		isLogin_ = false;
 		sil_ = null;
@@ -125,7 +126,7 @@ public class SIL_Controler extends MemBase_Object {
 		start(sil_, sil -> {
 			if (kind == 0) sil.downloadCommonFile(fileName, dir, fileName);
 			else sil.downloadMyFile(fileName, dir, fileName);
-			lastDownloadData_ = freadFullPath(new File(dir, fileName).getPath());
+			readBack(dir, fileName);
 		});
 	}
 
@@ -135,8 +136,13 @@ public class SIL_Controler extends MemBase_Object {
 	public void download(final int kind, final String fileName, final String dir, final String friendCode) {
 		start(sil_, sil -> {
 			sil.downloadByFilename(fileName, dir, fileName, friendCode);
-			lastDownloadData_ = freadFullPath(new File(dir, fileName).getPath());
+			readBack(dir, fileName);
 		});
+	}
+
+	private void readBack(String dir, String fileName) throws FileNotExistSILException {
+		lastDownloadData_ = freadFullPath(new File(dir, fileName).getPath());
+		if (lastDownloadData_ == null) throw new FileNotExistSILException();
 	}
 
 	/**
@@ -154,7 +160,6 @@ public class SIL_Controler extends MemBase_Object {
 		}
 		worker_.execute(() -> {
 			try {
-				if (sil == null && job != null && isLogin_) throw new IllegalStateException("no session");
 				job.run(sil);
 			} catch (Throwable e) {
 				DebugLog.w("SIL_Controler", String.valueOf(e));
@@ -207,8 +212,8 @@ public class SIL_Controler extends MemBase_Object {
 	}
 
 	public String getContentCode() {
-		if (debugOffline_ || contentCode_ == null) return "0";
-		return contentCode_;
+		if (debugOffline_) return "0";
+		return (contentCode_ != null) ? contentCode_ : "-1";
 	}
 
 	public static boolean isDebugOffline() {

@@ -222,7 +222,7 @@ public class SilToRetroStoneDevice extends MemBase_Object {
 	private void startUpDownload(int mode, String file, String frcode)
 	{
 		String fileName = file;
-		String dir = SAVE_PATH;
+		String dir = SIL_Controler.getSavePath();
 		// Several mode constants share a value (all request types but 1 are 2, all upload types
 		// are 3), so only the value picks a branch: 1 downloads with kind 0, 2 downloads with kind
 		// 1 (adding frcode when given) and 3 uploads with kind 1.

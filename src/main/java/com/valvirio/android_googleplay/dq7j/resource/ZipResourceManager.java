@@ -134,7 +134,7 @@ public class ZipResourceManager extends MemBase_Object{
 		}
 
 		try{
-			PendingIntent pendingIntent = PendingIntent.getActivity(context_, 0, intentToLaunchThisActivityFromNotification, PendingIntent.FLAG_UPDATE_CURRENT);
+			PendingIntent pendingIntent = PendingIntent.getActivity(context_, 0, intentToLaunchThisActivityFromNotification, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 	
 			startResult = DownloaderClientMarshaller.startDownloadServiceIfRequired(context_, pendingIntent, Retro7DownloaderService.class);
 		} catch (PackageManager.NameNotFoundException e) {

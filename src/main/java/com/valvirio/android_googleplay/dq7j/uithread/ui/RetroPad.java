@@ -35,7 +35,7 @@ public class RetroPad extends MemBase_Object {
 	private AppDelegate delegate_;
 	private ImageView padFrame_;
 	private Rect padFrame_frame_;
-	private ImageView padCursor_;
+	public ImageView padCursor_;
 	private ImageView padCursorEffect_;
 	private Bitmap normalCursorImage_;
 	private Bitmap yellowCursorImage_;

@@ -28,7 +28,10 @@ public class UISystemSoundDebug  extends DebugViewInterface {
 	public static final int SOUND_SE = 2;//SE
 
 	// サウンド設定可能数
-	public static final int SETABLE_SIZE = 2318;
+	public static final int SETABLE_SIZE = UISystemSoundDebugUtility.SeBaseIdTable.length
+			+ UISystemSoundDebugUtility.SeMatIdTable.length + UISystemSoundDebugUtility.SeMomIdTable.length
+			+ UISystemSoundDebugUtility.SePcmIdTable.length + UISystemSoundDebugUtility.SeSfxIdTable.length
+			+ UISystemSoundDebugUtility.SeWepIdTable.length;
 
 	// ボタンタグ
 	private static int	BTN_BGM = 0;
@@ -159,7 +162,7 @@ public class UISystemSoundDebug  extends DebugViewInterface {
 		int	index = 0;
 		int j;
 
-		// The six copy loops must add up to SETABLE_SIZE: 73 + 1602 + 122 + 169 + 291 + 61 = 2318.
+		// The six copy loops must add up to SETABLE_SIZE, the sum of the six table lengths.
 		// If any count changes without the constant, an entry is either left null, which breaks
 		// the sort below, or the copy runs past the array.
 		for( j=0; j<73; j++ ){
@@ -182,7 +185,7 @@ public class UISystemSoundDebug  extends DebugViewInterface {
 			index++;
 		}
 
-		for( j=0; j<291; j++ ){
+		for( j=0; j<UISystemSoundDebugUtility.SeSfxIdTable.length; j++ ){
 			SeIdTable[index] = new SoundIDTable(UISystemSoundDebugUtility.SeSfxIdTable[j].ID,UISystemSoundDebugUtility.SeSfxIdTable[j].name,UISystemSoundDebugUtility.SeSfxIdTable[j].fileName);
 			index++;
 		}
@@ -193,7 +196,7 @@ public class UISystemSoundDebug  extends DebugViewInterface {
 		}
 
 
-		// Exchange sort by ascending ID over all 2318 entries, about 2.7 million comparisons. From
+		// Exchange sort by ascending ID over all SETABLE_SIZE entries. From
 		// here on, se_, seVol_ and getSeFileName all index this sorted order, not the order of the
 		// source tables.
 		for( int j2=0; j2<SETABLE_SIZE; j2++ ){

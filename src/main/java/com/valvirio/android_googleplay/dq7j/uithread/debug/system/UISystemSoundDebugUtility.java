@@ -19,7 +19,7 @@ public class UISystemSoundDebugUtility {
 	/**
 	 * SEサウンドIdテーブルの要素数
 	 */
-	public static final int SESFXIDTABLE_SIZE = 291;
+	public static final int SESFXIDTABLE_SIZE = 33;
 	/**
 	 * SEサウンドIdテーブルの要素数
 	 */
@@ -2217,4 +2217,44 @@ public class UISystemSoundDebugUtility {
 		new SoundIDTable(4088, 0L,							"SND_SE_WEP_"),
 	};
 	
+	/**
+	 * Sound effects of the sound class that no other table lists: the looped ambient effects
+	 * (SND_SFX_*_LP), the event effects (SND_SE_EVE_*) and a few single ones, in sound id order.
+	 * IDs 1100 and up sit between SeBaseIdTable and SePcmIdTable in the sorted SE list.
+	 */
+	public static final SoundIDTable[] SeSfxIdTable = {
+		new SoundIDTable(1100, 16777282L, "SND_SFX_NAMI1_LP"),
+		new SoundIDTable(1101, 16777283L, "SND_SFX_NAMI2_LP"),
+		new SoundIDTable(1102, 16777284L, "SND_SFX_NAMI3_LP"),
+		new SoundIDTable(1103, 16777285L, "SND_SFX_RAIN_LP"),
+		new SoundIDTable(1104, 16777286L, "SND_SFX_TAKI_LP"),
+		new SoundIDTable(1105, 16777287L, "SND_SFX_WIND_LP"),
+		new SoundIDTable(1106, 16777288L, "SND_SFX_STREAM_LP"),
+		new SoundIDTable(1107, 16777289L, "SND_SFX_FIRE_LP"),
+		new SoundIDTable(1108, 16777333L, "SND_SE_TEST"),
+		new SoundIDTable(1109, 16777397L, "SND_SE_PCM_RUKANITXT"),
+		new SoundIDTable(1110, 16777665L, "SND_SE_EVE_YAMIFLAME_LP"),
+		new SoundIDTable(1111, 16777668L, "SND_SE_EVE_YAMI_BURN"),
+		new SoundIDTable(1112, 16777672L, "SND_SE_EVE_YAMIFLAME_UP_LP"),
+		new SoundIDTable(1113, 16777676L, "SND_SE_EVE_YAMIF_DEATH"),
+		new SoundIDTable(1114, 16777694L, "SND_SE_ROBOT_ERIE"),
+		new SoundIDTable(1115, 16777727L, "SND_SE_EVE_ZAP1"),
+		new SoundIDTable(1116, 16777728L, "SND_SE_EVE_ZAP2"),
+		new SoundIDTable(1117, 16777729L, "SND_SE_EVE_ZAP3"),
+		new SoundIDTable(1118, 16777730L, "SND_SE_EVE_ZAP4"),
+		new SoundIDTable(1119, 16777731L, "SND_SE_EVE_ZAP5"),
+		new SoundIDTable(1120, 16777786L, "SND_SE_EVE_WOOD_IMPACT"),
+		new SoundIDTable(1121, 16777811L, "SND_SE_EVE_YAMIF_DEATH2"),
+		new SoundIDTable(1122, 16777816L, "SND_SE_EVE_3_9A_1"),
+		new SoundIDTable(1123, 16777817L, "SND_SE_EVE_3_9A_2"),
+		new SoundIDTable(1124, 16777818L, "SND_SE_EVE_3_9A_3_A"),
+		new SoundIDTable(1125, 16777819L, "SND_SE_EVE_3_9A_3_B"),
+		new SoundIDTable(1126, 16777820L, "SND_SE_EVE_3_9A_4"),
+		new SoundIDTable(1127, 16777821L, "SND_SE_EVE_3_9A_5"),
+		new SoundIDTable(1128, 16777829L, "SND_SE_EVE_YAMILIGHT_LP"),
+		new SoundIDTable(1129, 16777855L, "SND_SE_EVE_WSEIREI_LP"),
+		new SoundIDTable(1130, 16777856L, "SND_SE_EVE_WSEIREI_FUKATU"),
+		new SoundIDTable(1131, 16777865L, "SND_SE_EVE_4SEIREI_PALACE"),
+		new SoundIDTable(1132, 16777867L, "SND_SE_EVE_4SEIREI_ATTACK_LP"),
+	};
 }

@@ -99,17 +99,17 @@ public class UISystemSoundSelectDebug extends DebugViewInterface {
 			
 			// Build the sound effect buttons in batches of 20 to spread the work over time
 			Handler handler = new Handler();
-			// There are 116 batches of 20, which gives 2320 slots, and the last one is clipped to
-			// 2318, so indices run 0..2317. The delay (sec % 25) * 300 reuses 25 time slots of
+			// There are SETABLE_SIZE / 20 batches of 20, rounded up, and the last one is clipped to
+			// SETABLE_SIZE, so indices run 0..SETABLE_SIZE-1. The delay (sec % 25) * 300 reuses 25 time slots of
 			// 0..7200 ms, so batches 0, 25, 50, 75 and 100 all run at 0 ms.
-			for(int sec=0;sec<116;sec++) {
+			for(int sec=0;sec<(UISystemSoundDebug.SETABLE_SIZE+19)/20;sec++) {
 				final int sec_f = sec;
 				handler.postDelayed(new Runnable() {
 					@Override
 					public void run() {
 						int max = sec_f*20+20;
-						if( max > 2318 ) {
-							max = 2318;
+						if( max > UISystemSoundDebug.SETABLE_SIZE ) {
+							max = UISystemSoundDebug.SETABLE_SIZE;
 						}
 						for( int i=0+sec_f*20;i<max;i++ ) {
 							String str = UISystemSoundDebug.getSeFileName(i);
@@ -120,8 +120,8 @@ public class UISystemSoundSelectDebug extends DebugViewInterface {
 			}
 			
 			// The height is set before any batch runs, so the full scroll range exists while the
-			// buttons are still arriving. Rows are 90 px apart, and 2318 entries make 1159 rows.
-			delegate.setViewLayoutParams(scroll, delegate.getFrameSize().x, 104355);
+			// buttons are still arriving. Rows are 90 px apart, two entries a row, plus half a row.
+			delegate.setViewLayoutParams(scroll, delegate.getFrameSize().x, (UISystemSoundDebug.SETABLE_SIZE+1)/2*90+45);
 		} else {
 			int max = 0;
 			if( category_ == 0 ) {

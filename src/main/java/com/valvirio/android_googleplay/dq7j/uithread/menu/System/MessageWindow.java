@@ -209,12 +209,10 @@ public class MessageWindow extends MemBase_Object {
 	public void setKey(boolean flag){
 		setKey_flag = flag;
     
-		// The flag is copied to a field and read when the queued task runs, so the task passes
-		// whatever value the latest call stored.
 		UIGLInterface.registerStatusSet(new UserFunc() {
 			@Override
 			public void run() {
-				setKeyNative(setKey_flag);
+				setKeyNative(flag);
 			}
 		});
 	}
@@ -255,6 +253,7 @@ public class MessageWindow extends MemBase_Object {
 		// isStatPut and isKeyWait return false, so callers cannot read an end or key-wait state
 		// left from before the open.
 		isWaitOpen_ = true;
+		actionFlag_ = MESSAGE_ACTION_FLAG_NONE;
 
 		UIGLInterface.registerStatusSet(new UserFunc() {
 			@Override
@@ -285,13 +284,11 @@ public class MessageWindow extends MemBase_Object {
 	public void OpenMessageDelay(int delay){
 		isWaitOpen_ = true;
 
-		// Stored in a field because the task runs later; it passes the value held when it runs,
-		// not necessarily the one passed to this call.
 		OpenMessageDelay_delay = delay;
 		UIGLInterface.registerStatusSet(new UserFunc() {
 			@Override
 			public void run() {
-				OpenMessageDelayNative2(OpenMessageDelay_delay);
+				OpenMessageDelayNative2(delay);
 				isWaitOpen_ = false;
 			}
 		});
@@ -310,12 +307,12 @@ public class MessageWindow extends MemBase_Object {
 	public void ReOpenMessage(int act) {
 		isWaitOpen_ = true;
 		
-		// Same deferred pattern: the queued task reads ReOpenMessage_act when it runs.
 		ReOpenMessage_act = act;
+		actionFlag_ = MESSAGE_ACTION_FLAG_NONE;
 		UIGLInterface.registerStatusSet(new UserFunc() {
 			@Override
 			public void run() {
-				ReOpenMessageNative(ReOpenMessage_act);
+				ReOpenMessageNative(act);
 				isWaitOpen_ = false;
 			}
 		});
@@ -336,13 +333,11 @@ public class MessageWindow extends MemBase_Object {
 	//////////////////////////////////////////////////////////////////////////
 	
 	public void AddMessage(int mess){
-		// The queued task reads AddMessage0_mess when it runs, so it sends the most recently
-		// stored ID.
 		AddMessage0_mess = mess;
 		UIGLInterface.registerStatusSet(new UserFunc() {
 			@Override
 			public void run() {
-				AddMessageNative0(AddMessage0_mess);
+				AddMessageNative0(mess);
 			}
 		});
 	}
@@ -357,7 +352,7 @@ public class MessageWindow extends MemBase_Object {
 		UIGLInterface.registerStatusSet(new UserFunc() {
 			@Override
 			public void run() {
-				AddMessageNative1(AddMessage1_mess, AddMessage1_cnt);
+				AddMessageNative1(mess, cnt);
 			}
 		});
 	}	
@@ -403,6 +398,8 @@ public class MessageWindow extends MemBase_Object {
 			AddMessage_mess_array[i] = mess[i];
 			AddMessage_messcount_array[i] = messCount[i];
 		}
+		final int[] AddMessage_mess_array = this.AddMessage_mess_array.clone();
+		final int[] AddMessage_messcount_array = this.AddMessage_messcount_array.clone();
 
 		UIGLInterface.registerStatusSet(new UserFunc() {
 			@Override
@@ -514,13 +511,13 @@ public class MessageWindow extends MemBase_Object {
 	////////////////////////////////////////////////////////////////////////////////////
 
 	public void SetMessageAction(int act){
-		// The queued task reads SetMessageAction_act when it runs, so it sends the latest stored
-		// action.
 		SetMessageAction_act = act;
+		// The yes/no actions (YESNO..NOYES_NOTCLOSE) show the choice; getMessageActionFlag reports it.
+		actionFlag_ = (act >= MESSAGE_ACTION_YESNO && act <= MESSAGE_ACTION_NOYES_NOTCLOSE) ? MESSAGE_ACTION_FLAG_YESNO : MESSAGE_ACTION_FLAG_NONE;
 		UIGLInterface.registerStatusSet(new UserFunc() {
 			@Override
 			public void run() {
-				SetMessageActionNative(SetMessageAction_act);
+				SetMessageActionNative(act);
 			}
 		});
 	}

@@ -678,6 +678,9 @@ public class BattleTargetMonsterMenu extends MemBase_Object {
 	public void Open() {
 		open_ = true;
 		maskView.setVisibility(View.VISIBLE);
+		// The group this member chose last in this battle comes first; Update moves off it if it
+		// has fallen.
+		targetCursor_ = menu.battle.g_BattleMenuContext.getPreTarget(pActor_.getIndex());
 		
 		// Update runs before onOpen so the cursor already points at a living group when the action
 		// and target text is built.

@@ -665,8 +665,9 @@ public class FukubikiMenuMain extends MemBase_Object {
 
 			//ボールの色
 			WordStringObject strObj = new WordStringObject();
-			// The ball colour word comes from word type 920000 at the rank's name id plus 1.
-			strObj.SetWordTypeID(920000, DQ7FukubikiList.getRecord(rank).getNameId()+1);
+			// The ball colour word is word type 920000 at the name id of the rank's record, the same record
+			// (rank + 1) that getLotteryItem reads the prize from.
+			strObj.SetWordTypeID(920000, DQ7FukubikiList.getRecord(rank + 1).getNameId());
 			MessageMacro.SET_MACRO_BALL_COLOR(strObj.Get());
 			message_ = 10;
 		}

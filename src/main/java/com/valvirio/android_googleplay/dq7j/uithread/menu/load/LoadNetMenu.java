@@ -190,6 +190,11 @@ public class LoadNetMenu extends MemBase_Object {
 		//メニューボタン生成
 		BitmapFontButton button;
 
+		//クラウドセーブ（tag 0 が同期を始める）
+		button = UIMaker.makeButtonWithRect(20 , point.y-244, 600, 72, menuView, null, "クラウドセーブ");
+		button.setPushCallBack(menu_);
+		button.tag = 0;
+
 		//ＳＱＥＸ ＢＲＩＤＧＥサイト
 		button = UIMaker.makeButtonWithRect(20 , point.y-164, 600, 72, menuView, null, "ＳＱＥＸ ＢＲＩＤＧＥサイト");
 		button.setPushCallBack(menu_);

@@ -298,7 +298,7 @@ public class TacticsTopMenu extends BaseWindow {
 															   returnWindow ) );
 		
 		// 完成した窓操作arrayから窓ウィンドウを作成
-		ConnectionWindowView window = ConnectionWindowView.createWindowFrame(windowArray);
+		FrameLayout window = ConnectionWindowView.createWindowFrame(windowArray);
 		// viewに追加
 		view.addView(window);
 		

@@ -134,11 +134,11 @@ public class TownStoneColorMenu extends MemBase_Object {
 
 		// コマンドウィンドウ
 
-		ConnectionWindowView commandWindow_1 = ConnectionWindowView.initWithFrame(1.0f * 6.0f, 1.0f * (float)(viewHeight - 400), 628.0f, 56.0f);
+		ConnectionWindowView commandWindow_1 = ConnectionWindowView.initWithFrame(1.0f * 6.0f, 1.0f * (float)(viewHeight - 400), 628, 56);
 		// The three windows stack with no gaps. Window 1 spans viewHeight-400 to -344, window 2
 		// spans -344 to -96, and the escape window spans the last 96 pixels.
-		ConnectionWindowView commandWindow_2 = ConnectionWindowView.initWithFrame(1.0f * 6.0f, 1.0f * (float)(viewHeight - 344), 628.0f, 248.0f);
-		ConnectionWindowView escapeWindow = ConnectionWindowView.initWithFrame(1.0f * 538.0f, 1.0f * (float)(viewHeight - 96), 96.0f, 96.0f);
+		ConnectionWindowView commandWindow_2 = ConnectionWindowView.initWithFrame(1.0f * 6.0f, 1.0f * (float)(viewHeight - 344), 628, 248);
+		ConnectionWindowView escapeWindow = ConnectionWindowView.initWithFrame(1.0f * 538.0f, 1.0f * (float)(viewHeight - 96), 96, 96);
 		windowArray = new ArrayList<ConnectionWindowView>(Arrays.asList(commandWindow_1, commandWindow_2, escapeWindow));		
 		menuView.addView(ConnectionWindowView.createWindowFrame(windowArray));
 

@@ -156,7 +156,7 @@ public class TownStoneHavingStateWindow extends MemBase_Object
 		ConnectionWindowView escapeWindow = ConnectionWindowView.initWithFrame(538, viewHeight-96, 96, 96);
 		windowArray = new ArrayList<ConnectionWindowView> (
 				Arrays.asList(commandWindow1, commandWindow2, commandWindow3, commandWindow4, commandWindow5, escapeWindow));
-		ConnectionWindowView frame = ConnectionWindowView.createWindowFrame(windowArray);
+		View frame = ConnectionWindowView.createWindowFrame(windowArray);
 		menuView.addView(frame);
 
 		lineCreater = new CreateWindowLine();

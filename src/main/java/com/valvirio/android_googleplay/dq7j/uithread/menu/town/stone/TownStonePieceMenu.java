@@ -150,7 +150,7 @@ public class TownStonePieceMenu extends MemBase_Object
 		
 		windowArray = new ArrayList<ConnectionWindowView>(
 				Arrays.asList(commandWindow1, commandWindow2, escapeWindow));
-		ConnectionWindowView frame = ConnectionWindowView.createWindowFrame(windowArray);
+		View frame = ConnectionWindowView.createWindowFrame(windowArray);
 		menuView.addView(frame);
 
 		lineCreater = new CreateWindowLine();
