@@ -8,6 +8,12 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.valvirio.android_googleplay.dq7j.ExpansionData;
+import com.valvirio.android_googleplay.dq7j.GameHost;
+import com.valvirio.android_googleplay.dq7j.MainActivity;
+import com.valvirio.android_googleplay.dq7j.UIGLInterface;
+import com.valvirio.android_googleplay.dq7j.ViewController;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -59,6 +65,17 @@ public class StartProgram {
         return null;
     }
 
+    private static void showLogo(Activity activity) throws Exception {
+        ExpansionData.showSurface(activity.getWindow().getDecorView(), 720, 1280);
+        ViewController viewController = UIGLInterface.getViewController();
+        GameHost.pumpUntil(viewController::isInitializeEnd);
+        UIGLInterface.throwMenuSystemInitialize(4);
+        int before = viewController.menuView_.getChildCount();
+        GameHost.pumpUntil(() -> viewController.menuView_.getChildCount() > before);
+        GameHost.frames(viewController, 40);
+        System.out.println("the engine opened the logo part");
+    }
+
     static void writeScreen(Activity activity, File file) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
@@ -69,11 +86,27 @@ public class StartProgram {
         }
     }
 
+    /**
+     * With -Dstart.data the expansion data file (the tests' sample) is put in place first: the
+     * window's surface is then shown, the GL thread starts the engine, and the engine's first call,
+     * opening the logo part, is made as the engine would.
+     */
     @Test
     public void start() throws Exception {
+        final boolean data = System.getProperty("start.data") != null;
+        if (data) {
+            ExpansionData.create(RuntimeEnvironment.getApplication());
+        }
         final int[] count = {0};
         follow(activity -> {
             ShadowLooper.idleMainLooper(50, java.util.concurrent.TimeUnit.MILLISECONDS);
+            if (data && activity instanceof MainActivity) {
+                try {
+                    showLogo(activity);
+                } catch (Exception e) {
+                    throw new RuntimeException(e);
+                }
+            }
             File png = new File("target/start/" + (++count[0]) + "-" + activity.getClass().getSimpleName() + ".png");
             try {
                 writeScreen(activity, png);

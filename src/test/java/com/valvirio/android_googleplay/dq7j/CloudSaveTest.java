@@ -2,141 +2,119 @@ package com.valvirio.android_googleplay.dq7j;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.PendingIntent;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.google.android.gms.common.ConnectionResult;
 import com.valvirio.android_googleplay.dq7j.savedata.SaveDataAccessController;
 import com.valvirio.android_googleplay.dq7j.savedata.savedata;
 import com.valvirio.android_googleplay.dq7j.uithread.UIApplication;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.load.LoadNetMenu;
+import com.valvirio.android_googleplay.dq7j.uithread.menu.FacilityScene;
+import com.valvirio.android_googleplay.dq7j.uithread.menu.menu;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.file.Files;
 
 /**
- * The title menu's cloud screen: Google sign-in and the Drive backup and restore of the save
- * slots, through SaveDataAccessController in the order LoadNetMenu drives it.
+ * The title menu's cloud screen: Google sign-in, and the Drive backup and restore of the save
+ * slots that LoadNetMenu drives through SaveDataAccessController. The player answers yes.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = FieldEngine.Messages.class)
 public class CloudSaveTest {
-	private MainActivity activity;
-	private AppDelegate delegate;
+	private static final int SYNC_DONE = 843068, CONNECT_FAILED = 843054;
 	private final SaveDataAccessController saves = savedata.g_SaveDataAccessController;
 
 	@Before
-	public void start() throws Exception {
-		ExpansionData.create(RuntimeEnvironment.getApplication());
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		delegate = UIApplication.getDelegate();
+	public void reset() {
+		FieldEngine.reset();
+		FieldEngine.Messages.yesNo = 0;
 	}
 
-	private void idle() {
-		shadowOf(Looper.getMainLooper()).idle();
+	private static File slot(int type) {
+		return new File(UIApplication.getDelegate().getSaveDirectoryPath(), String.format("save%03d.bin", type));
 	}
 
-	private File slot(int type) {
-		return new File(delegate.getSaveDirectoryPath(), String.format("save%03d.bin", type));
+	/** Starts the program on the title menu and opens its cloud screen (通信). */
+	private static GameHost openCloudScreen() throws Exception {
+		GameHost host = GameHost.start();
+		UIGLInterface.throwMenuSystemInitialize(7);
+		FacilityScene.tap(null, 6);
+		GameHost.pumpUntil(menu.load.g_LoadNetMenu::isOpen);
+		return host;
 	}
 
-	/** LoadNetMenu's SAVE_CHECK .. SAVE_CHECK_END: asks Drive for every slot, then decides. */
-	private int checkCloud() {
-		for (int i = 0; i <= 5; i++) {
-			saves.checkExistOnCloudData(i);
-		}
-		idle();
-		return new LoadNetMenu().getCloudState();
-	}
-
-	@Test
-	public void backUpAndRestoreGetsTheDriveCopyBack() throws Exception {
-		delegate.connectGooglePlayServices();
-		idle();
-		assertEquals(AppDelegate.GooglePlayServiceConnect.CONNECT_SUCCESS, delegate.googlePlayServiceConnect_);
-
-		// The engine's saves of two adventure logs.
-		Files.write(slot(1).toPath(), new byte[] {1, 1, 1});
-		Files.write(slot(2).toPath(), new byte[] {2, 2});
-		assertEquals(LoadNetMenu.NET_STATE_LATEST_APP, checkCloud());
-
-		// NET_STATE_SYNCHRONISM_APP: every local slot goes to Drive.
-		for (int i = 0; i < 6; i++) {
-			saves.removeFromCloudData(i);
-			if (saves.isExistOnSaveData(i)) {
-				saves.startSaveToCloudData(i);
-			}
-		}
-		idle();
-		assertEquals(1, saves.getResultSaveToCloudData(1));
-		assertEquals(1, saves.getResultSaveToCloudData(2));
-
-		Files.write(slot(1).toPath(), new byte[] {9});
-		checkCloud();
-		assertEquals(1, saves.isExistOnCloudData(1));
-		assertEquals(-1, saves.isExistOnCloudData(3));
-
-		// NET_STATE_LATEST_SERVER: every slot that Drive holds comes back.
-		for (int i = 0; i <= 4; i++) {
-			if (saves.isExistOnCloudData(i) == 1) {
-				saves.startLoadFromCloudData(i);
-			}
-		}
-		idle();
-		assertEquals(1, saves.getResultLoadFromCloudData(1));
-		assertArrayEquals(new byte[] {1, 1, 1}, Files.readAllBytes(slot(1).toPath()));
-		assertArrayEquals(new byte[] {2, 2}, Files.readAllBytes(slot(2).toPath()));
+	/** The cloud screen's sync button, then the frames until the screen is back at its menu. */
+	private static void sync(int message) throws InterruptedException {
+		FieldEngine.Messages.shown.clear();
+		FacilityScene.tap(() -> menu.load.g_LoadNetMenu.menuView, 0);
+		GameHost.pumpUntil(() -> FieldEngine.Messages.shown.contains(message)
+				&& menu.load.g_LoadNetMenu.state_ == LoadNetMenu.NET_STATE_NONE);
 	}
 
 	@Test
-	public void theNewerTimestampDecidesWhichSideIsKept() throws Exception {
-		delegate.connectGooglePlayServices();
-		idle();
-		// A save writes its time to save005.bin; the backup takes it to Drive.
-		Files.write(slot(1).toPath(), new byte[] {1});
-		saves.startSaveToSaveData(1);
-		long saved = slot(5).lastModified();
-		checkCloud();
-		for (int i = 0; i < 6; i++) {
-			if (saves.isExistOnSaveData(i)) {
-				saves.startSaveToCloudData(i);
-			}
-		}
-		idle();
-		assertEquals(1, saves.getResultSaveToCloudData(5));
+	public void theCloudScreenBacksUpTheSavesAndRestoresTheNewerDriveCopy() throws Exception {
+		try (GameHost host = openCloudScreen()) {
+			// A save: the engine's two adventure logs and the program's timestamp.
+			Files.write(slot(1).toPath(), new byte[] {1, 1, 1});
+			Files.write(slot(2).toPath(), new byte[] {2, 2});
+			saves.startSaveToSaveData(2);
+			long saved = slot(5).lastModified();
 
-		// The device's last save is older than the one on Drive: Drive wins.
-		assertTrue(slot(5).setLastModified(saved - 60000));
-		assertEquals(LoadNetMenu.NET_STATE_LATEST_SERVER, checkCloud());
-		// Newer on the device: the device wins.
-		assertTrue(slot(5).setLastModified(saved + 60000));
-		assertEquals(LoadNetMenu.NET_STATE_LATEST_APP, checkCloud());
+			// Only the device has saves: they go to Drive.
+			sync(SYNC_DONE);
+			assertEquals(AppDelegate.GooglePlayServiceConnect.CONNECT_SUCCESS, UIApplication.getDelegate().googlePlayServiceConnect_);
+			assertEquals(1, saves.getResultSaveToCloudData(1));
+			assertEquals(1, saves.getResultSaveToCloudData(5));
+
+			// The device's log changes, but its last save is older than the one on Drive.
+			Files.write(slot(1).toPath(), new byte[] {9});
+			assertTrue(slot(5).setLastModified(saved - 60000));
+			sync(SYNC_DONE);
+			assertEquals(1, saves.getResultLoadFromCloudData(1));
+			assertArrayEquals(new byte[] {1, 1, 1}, Files.readAllBytes(slot(1).toPath()));
+			assertArrayEquals(new byte[] {2, 2}, Files.readAllBytes(slot(2).toPath()));
+		}
 	}
 
 	@Test
-	public void aCancelledSignInEndsFailedAndAnAcceptedOneConnects() {
-		delegate.connectGooglePlayServices();
-		// Play services answer that the user must sign in; the resolution is started for a result.
-		PendingIntent signIn = PendingIntent.getActivity(activity, 0, new Intent("sign-in"), PendingIntent.FLAG_IMMUTABLE);
-		UIGLInterface.getViewController().onConnectionFailed(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED, signIn));
-		assertTrue(delegate.resolvingConnectionFailure_);
+	public void aSignInThatCannotBeResolvedEndsInTheFailedMessage() throws Exception {
+		try (GameHost host = openCloudScreen()) {
+			// Nothing can hold the Drive data: the connection fails with nothing to resolve.
+			assertTrue(new File(host.activity.get().getFilesDir(), "drive").createNewFile());
+			sync(CONNECT_FAILED);
+			assertEquals(AppDelegate.GooglePlayServiceConnect.CONNECT_FAILED, UIApplication.getDelegate().googlePlayServiceConnect_);
+		}
+	}
 
-		activity.onActivityResult(AppDelegate.RC_SIGN_IN, Activity.RESULT_CANCELED, null);
-		assertEquals(AppDelegate.GooglePlayServiceConnect.CONNECT_FAILED, delegate.googlePlayServiceConnect_);
+	@Test
+	public void aCancelledSignInEndsFailedAndAnAcceptedOneConnects() throws Exception {
+		try (GameHost host = GameHost.start()) {
+			MainActivity activity = host.activity.get();
+			AppDelegate delegate = UIApplication.getDelegate();
+			delegate.connectGooglePlayServices();
+			// Play services answer that the user must sign in; the resolution is started for a result.
+			PendingIntent signIn = PendingIntent.getActivity(activity, 0, new Intent("sign-in"), PendingIntent.FLAG_IMMUTABLE);
+			host.viewController.onConnectionFailed(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED, signIn));
+			assertTrue(delegate.resolvingConnectionFailure_);
 
-		activity.onActivityResult(AppDelegate.RC_SIGN_IN, Activity.RESULT_OK, null);
-		idle();
-		assertEquals(AppDelegate.GooglePlayServiceConnect.CONNECT_SUCCESS, delegate.googlePlayServiceConnect_);
+			activity.onActivityResult(AppDelegate.RC_SIGN_IN, Activity.RESULT_CANCELED, null);
+			assertEquals(AppDelegate.GooglePlayServiceConnect.CONNECT_FAILED, delegate.googlePlayServiceConnect_);
+			assertFalse(delegate.resolvingConnectionFailure_);
+
+			activity.onActivityResult(AppDelegate.RC_SIGN_IN, Activity.RESULT_OK, null);
+			GameHost.pumpUntil(() -> delegate.googlePlayServiceConnect_ == AppDelegate.GooglePlayServiceConnect.CONNECT_SUCCESS);
+		}
 	}
 }

@@ -2,7 +2,7 @@ package com.valvirio.android_googleplay.dq7j;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,9 +18,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.google.android.vending.expansion.downloader.IDownloaderClient;
 import com.valvirio.android_googleplay.dq7j.AppDelegate.OBBDownloadState;
-import com.valvirio.android_googleplay.dq7j.gl.GLThread;
-import com.valvirio.android_googleplay.dq7j.resource.ZipResourceManager;
 import com.valvirio.android_googleplay.dq7j.uithread.UIApplication;
 import com.valvirio.android_googleplay.dq7j.uithread.font.BitmapFontButton;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.menu;
@@ -32,8 +31,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
-
-import java.util.function.BooleanSupplier;
 
 /**
  * The expansion data at the game's start: the download prompt when it is missing, the engine's
@@ -86,36 +83,38 @@ public class ExpansionFlowTest {
         touch();
         press("いいえ");
         assertTrue(c.get().isFinishing());
-        assertTrue(shadowOf(app).getNextStartedService() == null);
+        assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void aCompletedDownloadAsksForTheRestart() {
+        serveDownloader();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        touch();
+        press("はい");
+        Retro7DownloaderClient client = new Retro7DownloaderClient();
+        client.onDownloadStateChanged(IDownloaderClient.STATE_COMPLETED);
+        assertTrue(client.isEnd());
+        assertFalse(menu.system.g_UIOBBDownloader.isOpen());
+        assertEquals(OBBDownloadState.STATE_RESTART, delegate().obbDownloadState_);
     }
 
     @Test
     public void withDataTheEngineStartsAndTheLogoOpens() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        ExpansionData.create(app);
-        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
-        ViewController viewController = UIGLInterface.getViewController();
-        ExpansionData.showSurface(c.get().getWindow().getDecorView(), 720, 1280);
+        // GameHost puts the data in place, starts MainActivity and its surface, and waits until the
+        // GL thread has opened the data, started the engine and had the menus built.
+        try (GameHost host = GameHost.start()) {
+            assertEquals(Integer.valueOf(30), delegate().ckAnimFrameDic_.get("c001_walk"));
 
-        // The GL thread opens the data, starts the engine and has the menus built.
-        pumpUntil(viewController::isInitializeEnd);
-        assertNotNull(ZipResourceManager.getRomfilesData("TEXT/motion_frame.txt"));
-        assertEquals(Integer.valueOf(30), delegate().ckAnimFrameDic_.get("c001_walk"));
-
-        // The engine opens the logo part; the frames bring the first logo in.
-        UIGLInterface.throwMenuSystemInitialize(4);
-        final Bitmap logo = delegate().createBitmap(R.drawable.sqex_logo720_240);
-        pumpUntil(() -> {
-            View last = viewController.menuView_.getChildAt(viewController.menuView_.getChildCount() - 1);
-            return last instanceof ImageView && ((ImageView) last).getDrawable() instanceof BitmapDrawable
-                    && ((BitmapDrawable) ((ImageView) last).getDrawable()).getBitmap() == logo;
-        });
-
-        c.pause().stop().destroy();
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (t instanceof GLThread) {
-                t.join(10000);
-            }
+            // The engine opens the logo part; the frames bring the first logo in.
+            UIGLInterface.throwMenuSystemInitialize(4);
+            final Bitmap logo = delegate().createBitmap(R.drawable.sqex_logo720_240);
+            final ViewGroup view = host.viewController.menuView_;
+            GameHost.pumpUntil(() -> {
+                View last = view.getChildAt(view.getChildCount() - 1);
+                return last instanceof ImageView && ((ImageView) last).getDrawable() instanceof BitmapDrawable
+                        && ((BitmapDrawable) ((ImageView) last).getDrawable()).getBitmap() == logo;
+            });
         }
     }
 
@@ -167,14 +166,5 @@ public class ExpansionFlowTest {
             }
         }
         return null;
-    }
-
-    /** Runs the main looper, which the GL thread posts to, until the condition holds. */
-    private static void pumpUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 20000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(1);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

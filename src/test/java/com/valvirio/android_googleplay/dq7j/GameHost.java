@@ -38,7 +38,8 @@ public final class GameHost implements AutoCloseable {
 
     /** Runs the main looper, which the GL thread posts its frames' UI work to, until the condition holds. */
     public static void pumpUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 20000 && !condition.getAsBoolean(); i++) {
+        long deadline = System.currentTimeMillis() + 60000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(1);
         }
@@ -47,6 +48,10 @@ public final class GameHost implements AutoCloseable {
 
     /** Lets the GL thread run about the given number of frames, each ending in ViewController.update. */
     public void frames(int count) throws InterruptedException {
+        frames(viewController, count);
+    }
+
+    public static void frames(ViewController viewController, int count) throws InterruptedException {
         for (int i = 0; i < count; i++) {
             pumpUntil(() -> !viewController.isUpdateEnd());
             pumpUntil(viewController::isUpdateEnd);

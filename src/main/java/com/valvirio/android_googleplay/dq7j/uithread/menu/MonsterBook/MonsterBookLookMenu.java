@@ -34,9 +34,9 @@ import java.util.Arrays;
 import java.util.Locale;
 
 public class MonsterBookLookMenu extends MemBase_Object {
-    private static final AppDelegate delegate_ = UIApplication.getDelegate();
-    private static final int viewHeight = delegate_.getFrameSize().y;
-    private static final int viewWidth = delegate_.getFrameSize().x;
+    private final AppDelegate delegate_ = UIApplication.getDelegate();
+    private final int viewHeight = delegate_.getFrameSize().y;
+    private final int viewWidth = delegate_.getFrameSize().x;
 
     // ボタンのキー
     private static final int BUTTON_NONE = 0;

@@ -73,7 +73,7 @@ public class MonsterBookMenuMain extends MemBase_Object {
     int currentMenu_;
     int currentMenuState_;
     int beforeMenu_;
-    private static final AppDelegate delegate_ = UIApplication.getDelegate();
+    private final AppDelegate delegate_ = UIApplication.getDelegate();
     boolean endWait_;
     int mes_;
     float preBackR;

@@ -32,12 +32,12 @@ import java.util.Arrays;
  */
 public class MonsterBookNameMenu extends MemBase_Object {
 
-	private static final AppDelegate delegate_ = UIApplication.getDelegate();
+	private final AppDelegate delegate_ = UIApplication.getDelegate();
 	/**
-	 * Read once when the class loads. Every Y constant below is measured up from the bottom, so a
+	 * Read when the menu is created. Every Y constant below is measured up from the bottom, so a
 	 * view's top is viewHeight - Y.
 	 */
-	private static final int viewHeight = (int) delegate_.getFrameSize().y;
+	private final int viewHeight = (int) delegate_.getFrameSize().y;
 
 	FrameLayout               view;
 	ArrayList<ConnectionWindowView> windowArray_;

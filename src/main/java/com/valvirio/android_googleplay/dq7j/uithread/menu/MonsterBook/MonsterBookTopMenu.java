@@ -29,8 +29,8 @@ import java.util.Arrays;
  */
 public class MonsterBookTopMenu extends MemBase_Object {
 
-	final static AppDelegate delegate_ = UIApplication.getDelegate();
-	private static final int viewHeight = (int) delegate_.getFrameSize().y;
+	final AppDelegate delegate_ = UIApplication.getDelegate();
+	private final int viewHeight = (int) delegate_.getFrameSize().y;
 
 	FrameLayout               view;
 	ArrayList<ConnectionWindowView> windowArray_;

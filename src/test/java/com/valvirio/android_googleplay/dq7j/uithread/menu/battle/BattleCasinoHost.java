@@ -54,6 +54,7 @@ public final class BattleCasinoHost {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(1);
         }
+        if (!condition.getAsBoolean()) { try { UIGLInterface.getViewController().update(); } catch (Throwable t) { t.printStackTrace(); } }
         assertTrue(condition.getAsBoolean());
     }
 

@@ -50,12 +50,13 @@ public class BattleMenuTest {
         @Implementation protected boolean isActionEnable(int accesser) { return true; }
     }
 
-    /** Each member's tactics; 5 is "follow orders", whose member the player commands. */
+    /** Each member's tactics (5, "follow orders", is the player's to command) and full HP. */
     @Implements(HaveStatus.class)
     public static class Orders {
         static int[] tactics = new int[4];
         @Implementation protected void setCommandNatieve(int accesser, int type) { tactics[accesser] = type; }
         @Implementation protected int getCommandNative(int accesser) { return tactics[accesser]; }
+        @Implementation protected short getHpMaxNative(int accesser) { return 100; }
     }
 
     @Implements(CharacterStatus.class)

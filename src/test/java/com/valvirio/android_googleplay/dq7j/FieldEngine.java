@@ -1,0 +1,150 @@
+package com.valvirio.android_googleplay.dq7j;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.valvirio.android_googleplay.dq7j.glthread.siren.game.GamePartManager;
+import com.valvirio.android_googleplay.dq7j.status.game.GameFlag;
+import com.valvirio.android_googleplay.dq7j.status.player.PlayerParty;
+import com.valvirio.android_googleplay.dq7j.uithread.font.BitmapFontButton;
+import com.valvirio.android_googleplay.dq7j.uithread.font.BitmapFontLabel;
+import com.valvirio.android_googleplay.dq7j.uithread.menu.System.MessageWindow;
+import com.valvirio.android_googleplay.dq7j.uithread.menu.System.ShadowMessageWindow;
+import com.valvirio.android_googleplay.dq7j.uithread.ui.WindowDataUtility;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import static org.junit.Assert.assertNotNull;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+/**
+ * The engine's side of the field tests: what it is told (messages, flags, pad state) is noted, and
+ * what it holds for a scene (party size, yes/no answer, pad enabled in the field) is set by the test.
+ */
+public final class FieldEngine {
+    private FieldEngine() {
+    }
+
+    /** Notes the message numbers the engine is asked to show; answers the yes/no the player gave. */
+    @Implements(MessageWindow.class)
+    public static class Messages extends ShadowMessageWindow {
+        public static final List<Integer> shown = Collections.synchronizedList(new ArrayList<>());
+        public static volatile int yesNo = -1;
+
+        @Implementation protected void AddMessageNative0(int mess) { shown.add(mess); }
+        @Implementation protected void AddMessageNative1(int mess, int cnt) { shown.add(mess); }
+        @Implementation protected int GetYesNoResult() { return yesNo; }
+    }
+
+    /** Notes the game flags set, as "type:index". */
+    @Implements(GameFlag.class)
+    public static class Flags {
+        public static final List<String> set = Collections.synchronizedList(new ArrayList<>());
+
+        @Implementation protected void setNative(int type, int index) { set.add(type + ":" + index); }
+    }
+
+    /** The party the engine holds. */
+    @Implements(PlayerParty.class)
+    public static class Party {
+        public static volatile int count = 2;
+
+        @Implementation protected int getPartyCount() { return count; }
+    }
+
+    /** The field part: each frame the engine enables the pad while the hero may walk. */
+    @Implements(GamePartManager.class)
+    public static class Field {
+        public static volatile boolean walking;
+
+        @Implementation protected static void run(boolean drawDisable) {
+            if (walking) {
+                UIGLInterface.setPadEnable(true);
+            }
+        }
+    }
+
+    /** Notes the pad state the engine receives each frame. */
+    @Implements(UIGLInterface.class)
+    public static class Pad {
+        public static final List<String> keys = Collections.synchronizedList(new ArrayList<>());
+        public static volatile float axisX, axisY, swipe;
+
+        @Implementation protected static void padUpdate(int[] buttonState, float x, float y, float r) {
+            for (int i = 0; i < buttonState.length; i++) {
+                if (buttonState[i] == 1) {
+                    keys.add("key" + i);
+                }
+            }
+            axisX = x;
+            axisY = y;
+            swipe = r;
+        }
+    }
+
+    /** Clears what the previous test noted and set. */
+    public static void reset() {
+        Messages.shown.clear();
+        Messages.yesNo = -1;
+        Flags.set.clear();
+        Party.count = 2;
+        Field.walking = false;
+        Pad.keys.clear();
+    }
+
+    /** The player's tap on the shown button with this tag under root, once the last tap's transition is over. */
+    public static void tap(View root, int tag) throws InterruptedException {
+        BitmapFontButton button = find(root, tag);
+        assertNotNull("no button " + tag, button);
+        tap(button);
+    }
+
+    /** The player's tap on a button, once the previous tap's transition is over. */
+    public static void tap(BitmapFontButton button) throws InterruptedException {
+        GameHost.pumpUntil(() -> !WindowDataUtility.getTransFlag());
+        long now = SystemClock.uptimeMillis();
+        button.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        button.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    private static BitmapFontButton find(View view, int tag) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof BitmapFontButton) {
+            return ((BitmapFontButton) view).tag == tag ? (BitmapFontButton) view : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                BitmapFontButton found = find(((ViewGroup) view).getChildAt(i), tag);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the labels shown under root. */
+    public static List<String> texts(View view) {
+        List<String> list = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return list;
+        }
+        if (view instanceof BitmapFontLabel && ((BitmapFontLabel) view).getText() != null) {
+            list.add(((BitmapFontLabel) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                list.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return list;
+    }
+}

@@ -1,0 +1,166 @@
+package com.valvirio.android_googleplay.dq7j.uithread.menu;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.valvirio.android_googleplay.dq7j.FieldEngine;
+import com.valvirio.android_googleplay.dq7j.GameHost;
+import com.valvirio.android_googleplay.dq7j.UIGLInterface;
+import com.valvirio.android_googleplay.dq7j.level.item.DQ7ItemList;
+import com.valvirio.android_googleplay.dq7j.level.shop.DQ7ShopGeneral;
+import com.valvirio.android_googleplay.dq7j.status.character.basestatus.HaveItem;
+import com.valvirio.android_googleplay.dq7j.status.character.basestatus.HaveItemSack;
+import com.valvirio.android_googleplay.dq7j.status.character.basestatus.HaveStatus;
+import com.valvirio.android_googleplay.dq7j.status.player.PartyStatus;
+import com.valvirio.android_googleplay.dq7j.status.player.ShadowPartyStatus;
+import com.valvirio.android_googleplay.dq7j.uithread.UIApplication;
+import com.valvirio.android_googleplay.dq7j.uithread.font.BitmapFontButton;
+
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+
+/**
+ * The engine's part for the facility tests: the program is started, the town part is entered and
+ * a facility is opened as the engine does (openFacility); what the engine holds for the scene
+ * (gold, a shop's goods, a bag's fill, a member's level and HP) is set by the test, and what it is
+ * told to change (gold paid, items added) is noted.
+ */
+public final class FacilityScene {
+    private FacilityScene() {
+    }
+
+    /** Starts the program in the town part and opens the facility of the given type. */
+    public static GameHost open(int type) throws Exception {
+        GameHost host = GameHost.start();
+        UIGLInterface.throwMenuSystemInitialize(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        UIGLInterface.openFacility(type);
+        return host;
+    }
+
+    public static void until(BooleanSupplier condition) throws InterruptedException {
+        GameHost.pumpUntil(condition);
+    }
+
+    /** Taps the shown button with the given tag under the given view (the whole screen if null). */
+    public static void tap(Supplier<View> root, int tag) throws InterruptedException {
+        Supplier<View> from = root != null ? root : () -> UIApplication.getDelegate().rootView;
+        until(() -> find(from.get(), b -> b.tag == tag) != null);
+        FieldEngine.tap(find(from.get(), b -> b.tag == tag));
+    }
+
+    /** Taps the shown button with the given title. */
+    public static void tap(String title) throws InterruptedException {
+        View from = UIApplication.getDelegate().rootView;
+        until(() -> find(from, b -> title.equals(b.getTitle())) != null);
+        FieldEngine.tap(find(from, b -> title.equals(b.getTitle())));
+    }
+
+    private static BitmapFontButton find(View view, java.util.function.Predicate<BitmapFontButton> match) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof BitmapFontButton && match.test((BitmapFontButton) view)) {
+            return (BitmapFontButton) view;
+        }
+        BitmapFontButton found = null;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                BitmapFontButton b = find(((ViewGroup) view).getChildAt(i), match);
+                found = b != null ? b : found;
+            }
+        }
+        return found;
+    }
+
+    /** Gold, bank, coins and medals the engine holds; what it is told to take or give. */
+    @Implements(PartyStatus.class)
+    public static class Purse extends ShadowPartyStatus {
+        public static volatile long gold, bank, coins, medals;
+        public static final List<String> told = Collections.synchronizedList(new ArrayList<>());
+
+        @Implementation protected long getGold() { return gold; }
+        @Implementation protected long getBankMoney() { return bank; }
+        @Implementation protected long getCasinoCoin() { return coins; }
+        @Implementation protected long getPlayerMedalCoin() { return medals; }
+        @Implementation protected void subGold(long g) { told.add("subGold " + g); }
+        @Implementation protected void addGold(int g) { told.add("addGold " + g); }
+        @Implementation protected void addBankMoney(long g) { told.add("addBank " + g); }
+        @Implementation protected void subBankMoney(long g) { told.add("subBank " + g); }
+        @Implementation protected void addCasinoCoin(int c) { told.add("addCoin " + c); }
+        @Implementation protected void subCasinoCoin(long c) { told.add("subCoin " + c); }
+    }
+
+    /** A shop whose first shelf holds the given item. */
+    @Implements(DQ7ShopGeneral.class)
+    public static class Shelf {
+        public static volatile int item;
+
+        @Implementation protected int getItem1() { return item; }
+    }
+
+    /** Every item's record: its price and kind. */
+    @Implements(DQ7ItemList.class)
+    public static class Goods {
+        public static volatile long price;
+        public static volatile int kind;
+
+        @Implementation protected long getBuyPrice() { return price; }
+        @Implementation protected long getCasino() { return price; }
+        @Implementation protected int getSellPrice() { return (int) price; }
+        @Implementation protected int getType() { return kind; }
+    }
+
+    /** A member's bag: how many items it holds; the items added to it. */
+    @Implements(HaveItem.class)
+    public static class Bag {
+        public static volatile int count;
+        public static final List<Integer> added = Collections.synchronizedList(new ArrayList<>());
+
+        @Implementation protected int getCount(int acc) { return count; }
+        @Implementation protected int addNative(int acc, int item) { added.add(item); return 0; }
+    }
+
+    /** The party's sack: the items added to it, as "item x count". */
+    @Implements(HaveItemSack.class)
+    public static class Sack {
+        public static final List<String> added = Collections.synchronizedList(new ArrayList<>());
+
+        @Implementation protected int add0(int item, int num) { added.add(item + "x" + num); return 0; }
+        @Implementation protected int add1(int item) { added.add(item + "x1"); return 0; }
+    }
+
+    /** Every member's level and HP. */
+    @Implements(HaveStatus.class)
+    public static class Body {
+        public static volatile int level;
+        public static volatile short hp;
+
+        @Implementation protected int getLevelNative(int acc) { return level; }
+        @Implementation protected short getHpNative(int acc) { return hp; }
+    }
+
+    /** Clears what the previous test set and noted. */
+    public static void reset() {
+        FieldEngine.reset();
+        Purse.gold = Purse.bank = Purse.coins = Purse.medals = 0;
+        Purse.told.clear();
+        Shelf.item = 0;
+        Goods.price = 0;
+        Goods.kind = 0;
+        Bag.count = 0;
+        Bag.added.clear();
+        Sack.added.clear();
+        Body.level = 0;
+        Body.hp = 0;
+    }
+}

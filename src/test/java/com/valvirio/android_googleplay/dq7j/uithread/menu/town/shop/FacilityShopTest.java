@@ -1,0 +1,70 @@
+package com.valvirio.android_googleplay.dq7j.uithread.menu.town.shop;
+
+import static org.junit.Assert.assertEquals;
+
+import com.valvirio.android_googleplay.dq7j.FieldEngine;
+import com.valvirio.android_googleplay.dq7j.GameHost;
+import com.valvirio.android_googleplay.dq7j.uithread.menu.FacilityScene;
+import com.valvirio.android_googleplay.dq7j.uithread.menu.FacilityScene.Bag;
+import com.valvirio.android_googleplay.dq7j.uithread.menu.FacilityScene.Goods;
+import com.valvirio.android_googleplay.dq7j.uithread.menu.FacilityScene.Purse;
+import com.valvirio.android_googleplay.dq7j.uithread.menu.FacilityScene.Sack;
+import com.valvirio.android_googleplay.dq7j.uithread.menu.FacilityScene.Shelf;
+import com.valvirio.android_googleplay.dq7j.uithread.menu.menu;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {FieldEngine.Messages.class, FieldEngine.Party.class, Purse.class, Shelf.class, Goods.class, Bag.class, Sack.class})
+public class FacilityShopTest {
+
+    @Before
+    public void scene() {
+        FacilityScene.reset();
+        FieldEngine.Party.count = 1;
+        Shelf.item = 100;
+        Goods.price = 30;
+        Goods.kind = 6;
+        Bag.count = 10;
+    }
+
+    /** Opens the weapon shop, picks 5 of the first item and hands them to member 1. */
+    private static void buyFiveForMember() throws InterruptedException {
+        FacilityScene.tap("かいにきた");
+        for (int i = 0; i < 4; i++) {
+            FacilityScene.tap(() -> menu.town.g_TownShopItemMenu.view, 8);
+        }
+        assertEquals(150, menu.town.g_MenuTrade.getSelectDispItem().getItemTotalMoney());
+        FacilityScene.tap(() -> menu.town.g_TownShopItemMenu.view, 1);
+        FacilityScene.tap(() -> menu.town.g_TownShopBuyTargetMenu.view, 1);
+    }
+
+    @Test
+    public void buyFillsTheBagToTwelveAndPutsTheRestInTheSack() throws Exception {
+        Purse.gold = 1000;
+        try (GameHost host = FacilityScene.open(1)) {
+            buyFiveForMember();
+            FacilityScene.until(() -> menu.town.g_TownMenuInfo.getShopState() == 6 && Bag.added.size() == 2);
+            assertEquals(Arrays.asList(100, 100), Bag.added);
+            assertEquals(Arrays.asList("100x3"), Sack.added);
+            assertEquals(Arrays.asList("subGold 150"), Purse.told);
+        }
+    }
+
+    @Test
+    public void buyWithTooLittleGoldIsRefused() throws Exception {
+        Purse.gold = 149;
+        try (GameHost host = FacilityScene.open(1)) {
+            buyFiveForMember();
+            FacilityScene.until(() -> menu.town.g_TownMenuInfo.getShopState() == 51);
+            FacilityScene.until(() -> menu.town.g_TownMenuInfo.getShopState() == 3);
+            assertEquals(0, Bag.added.size() + Sack.added.size() + Purse.told.size());
+        }
+    }
+}
