@@ -240,6 +240,9 @@ public class UIGLInterface extends MemBase_Object {
 		uiHandler_ = new Handler();
 		lock_ = new Object();
 		nextPart_ = -1;
+		// A task the last GL thread counted but never posted (its handler was gone) would keep a
+		// restarted GL thread in WaitUI for ever.
+		signal_AllUI = 0;
 		uiThread_ = Thread.currentThread();
 		statusFuncArray_ = new ArrayList<UserFunc>();
 		viewController_ = viewCon;

@@ -37,6 +37,7 @@ public final class ExpansionData {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             put(zip, "retro7/romfiles/TEXT/motion_frame.txt", "c001_walk 30\r\nc001_run 20\r\n".getBytes(StandardCharsets.US_ASCII));
+            put(zip, "retro7/romfiles/TEXT/ngword.txt", "1,あほ\n".getBytes(java.nio.charset.Charset.forName("Shift_JIS")));
             put(zip, "retro7/mapmodels/common.zip", zipOf("common/imgpaths.txt"));
             put(zip, "retro7/characsklabindata.zip", zipOf("characsklabindata/c001.csklabin_a"));
         }

@@ -1,5 +1,6 @@
 package com.valvirio.android_googleplay.dq7j;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,12 +17,17 @@ import com.valvirio.android_googleplay.dq7j.uithread.ui.WindowDataUtility;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.util.ReflectionHelpers;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
 
 /**
  * The engine's side of the field tests: what it is told (messages, flags, pad state) is noted, and
@@ -31,15 +37,28 @@ public final class FieldEngine {
     private FieldEngine() {
     }
 
-    /** Notes the message numbers the engine is asked to show; answers the yes/no the player gave. */
+    /**
+     * Notes the message numbers the engine is asked to show; answers with the player's yes (0) or
+     * no (1), which a newly opened text clears, as the engine does.
+     */
     @Implements(MessageWindow.class)
     public static class Messages extends ShadowMessageWindow {
         public static final List<Integer> shown = Collections.synchronizedList(new ArrayList<>());
         public static volatile int yesNo = -1;
+        public static final AtomicInteger keys = new AtomicInteger();
 
+        @Implementation protected void setKeyNative(boolean flag) { keys.incrementAndGet(); }
         @Implementation protected void AddMessageNative0(int mess) { shown.add(mess); }
         @Implementation protected void AddMessageNative1(int mess, int cnt) { shown.add(mess); }
+        @Implementation protected void OpenMessageNative() { yesNo = -1; }
+        @Implementation protected void ReOpenMessageNative(int act) { yesNo = -1; }
         @Implementation protected int GetYesNoResult() { return yesNo; }
+
+        /** The player answers the question once its text is shown. */
+        public static void answer(int question, int choice) throws InterruptedException {
+            waitFor(() -> shown.contains(question));
+            yesNo = choice;
+        }
     }
 
     /** Notes the game flags set, as "type:index". */
@@ -90,12 +109,46 @@ public final class FieldEngine {
 
     /** Clears what the previous test noted and set. */
     public static void reset() {
+        ownHost = null;
         Messages.shown.clear();
         Messages.yesNo = -1;
+        Messages.keys.set(0);
         Flags.set.clear();
         Party.count = 2;
         Field.walking = false;
         Pad.keys.clear();
+    }
+
+    private static GameHost ownHost;
+
+    /** Stops the GL thread's own frames with the surface, so that the test runs each frame itself. */
+    public static void ownFrames(GameHost host) throws InterruptedException {
+        ownHost = host;
+        host.activity.pause();
+        for (int i = 0; i < 100; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(2);
+        }
+    }
+
+    /** One GL frame: the handshake, then the game's frame, which ends in ViewController.update. */
+    public static void frame(GameHost host) {
+        UIGLInterface.synchronism();
+        ((Retro7Executer) ReflectionHelpers.getField(host.viewController, "executer_")).onExecute();
+    }
+
+    /** Lets frames run (each ends in ViewController.update) until the condition holds, for at most 20 s. */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            if (ownHost != null) {
+                frame(ownHost);
+            } else {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(1);
+            }
+        }
+        assertTrue("messages " + Messages.shown, condition.getAsBoolean());
     }
 
     /** The player's tap on the shown button with this tag under root, once the last tap's transition is over. */
@@ -107,13 +160,13 @@ public final class FieldEngine {
 
     /** The player's tap on a button, once the previous tap's transition is over. */
     public static void tap(BitmapFontButton button) throws InterruptedException {
-        GameHost.pumpUntil(() -> !WindowDataUtility.getTransFlag());
+        waitFor(() -> !WindowDataUtility.getTransFlag());
         long now = SystemClock.uptimeMillis();
         button.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
         button.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
-    private static BitmapFontButton find(View view, int tag) {
+    public static BitmapFontButton find(View view, int tag) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }

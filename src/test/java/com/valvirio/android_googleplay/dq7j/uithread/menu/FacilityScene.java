@@ -1,14 +1,12 @@
 package com.valvirio.android_googleplay.dq7j.uithread.menu;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.valvirio.android_googleplay.dq7j.FieldEngine;
 import com.valvirio.android_googleplay.dq7j.GameHost;
 import com.valvirio.android_googleplay.dq7j.UIGLInterface;
+import com.valvirio.android_googleplay.dq7j.glthread.siren.game.GamePartManager;
 import com.valvirio.android_googleplay.dq7j.level.item.DQ7ItemList;
 import com.valvirio.android_googleplay.dq7j.level.shop.DQ7ShopGeneral;
 import com.valvirio.android_googleplay.dq7j.status.character.basestatus.HaveItem;
@@ -25,6 +23,9 @@ import org.robolectric.annotation.Implements;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
@@ -41,10 +42,31 @@ public final class FacilityScene {
     /** Starts the program in the town part and opens the facility of the given type. */
     public static GameHost open(int type) throws Exception {
         GameHost host = GameHost.start();
-        UIGLInterface.throwMenuSystemInitialize(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        UIGLInterface.openFacility(type);
+        engine(() -> UIGLInterface.throwMenuSystemInitialize(1));
+        engine(() -> UIGLInterface.openFacility(type));
         return host;
+    }
+
+    /** Makes the engine's call on the GL thread, in its next frame, and waits until it is made. */
+    public static void engine(Runnable call) throws InterruptedException {
+        AtomicBoolean made = new AtomicBoolean();
+        Engine.calls.add(() -> {
+            call.run();
+            made.set(true);
+        });
+        until(made::get);
+    }
+
+    /** The engine's frame: it makes the calls the test gives it. */
+    @Implements(GamePartManager.class)
+    public static class Engine {
+        static final Queue<Runnable> calls = new ConcurrentLinkedQueue<>();
+
+        @Implementation protected static void run(boolean drawDisable) {
+            for (Runnable call; (call = calls.poll()) != null; ) {
+                call.run();
+            }
+        }
     }
 
     public static void until(BooleanSupplier condition) throws InterruptedException {
@@ -152,6 +174,7 @@ public final class FacilityScene {
     /** Clears what the previous test set and noted. */
     public static void reset() {
         FieldEngine.reset();
+        Engine.calls.clear();
         Purse.gold = Purse.bank = Purse.coins = Purse.medals = 0;
         Purse.told.clear();
         Shelf.item = 0;

@@ -38,7 +38,10 @@ public final class BattleCasinoHost {
         pumpUntil(() -> UIGLInterface.getViewController().isInitializeEnd());
     }
 
-    /** Ends the game and its GL thread. */
+    /**
+     * Ends the game and its GL thread, runs what the thread left for the UI thread, and frees the
+     * GL/UI lock the thread may have left taken (a new process starts with it free).
+     */
     public static void stop() throws InterruptedException {
         game.pause().stop().destroy();
         for (Thread t : Thread.getAllStackTraces().keySet()) {
@@ -46,6 +49,8 @@ public final class BattleCasinoHost {
                 t.join(10000);
             }
         }
+        shadowOf(Looper.getMainLooper()).idle();
+        UIGLInterface.ThreadChange(0);
     }
 
     /** Lets the GL thread run frames (it waits for the main looper each frame) until the condition holds. */
@@ -54,7 +59,6 @@ public final class BattleCasinoHost {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(1);
         }
-        if (!condition.getAsBoolean()) { try { UIGLInterface.getViewController().update(); } catch (Throwable t) { t.printStackTrace(); } }
         assertTrue(condition.getAsBoolean());
     }
 

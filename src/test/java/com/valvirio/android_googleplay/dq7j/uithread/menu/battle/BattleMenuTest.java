@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import com.valvirio.android_googleplay.dq7j.Battle.BattleSystem.Actor.BattleActorManager;
 import com.valvirio.android_googleplay.dq7j.Character.Party.MonsterParty;
 import com.valvirio.android_googleplay.dq7j.UIGLInterface;
@@ -164,6 +166,28 @@ public class BattleMenuTest {
         assertEquals(Arrays.asList(BattleMenuContext.PARTY_COMMAND, BattleMenuContext.PARTY_COMMAND_END,
                 BattleMenuContext.PLAYER_COMMAND, BattleMenuContext.PLAYER_COMMAND_END,
                 BattleMenuContext.CAMERA_MOVE, BattleMenuContext.CAMERA_MOVE_END, BattleMenuContext.NONE), phases);
+    }
+
+    @Test
+    public void aSpellKindTheMemberHasNoneOfIsRefusedWithAMessageAndTheKindsComeBack() throws Exception {
+        frame();
+        tap(menu.battle.g_BattleTopMenu.view, 0);
+        frame();
+        frame();
+        frame();
+        tap(menu.battle.g_BattleCommandMenu.view, BattleCommandMenu.MAGIC_BUTTON);
+        tap(menu.battle.g_BattleActionEffectMenu.view, BattleActionEffectMenu.DAMAGE_BUTTON);
+        assertTrue(UIGLInterface.isOpenBattleMenu(1));
+        assertEquals(View.INVISIBLE, menu.battle.g_BattleActionEffectMenu.view.getVisibility());
+
+        // The message waits for the player's key, then the kinds are shown again.
+        UIGLInterface.BattleMessage_Update();
+        UIGLInterface.BattleMessage_Update();
+        UIGLInterface.BattleMessageWindow_execcuteKeyInputOK();
+        assertFalse(UIGLInterface.isOpenBattleMenu(1));
+        frame();
+        assertEquals(View.VISIBLE, menu.battle.g_BattleActionEffectMenu.view.getVisibility());
+        assertFalse(menu.battle.g_BattleMagicAndSkillMenu.isOpen());
     }
 
     @Test

@@ -68,10 +68,6 @@ public class TitleLogoTest {
             ViewController vc = host.viewController;
             List<ImageView> before = images(vc);
             UIGLInterface.throwMenuSystemInitialize(4);
-            host.frames(30);
-            java.lang.reflect.Field f = LogoMenu.class.getDeclaredField("state_"); f.setAccessible(true);
-            java.lang.reflect.Field c = LogoMenu.class.getDeclaredField("count_"); c.setAccessible(true);
-            System.out.println("PROBE " + f.get(null) + " " + c.get(null) + " " + images(vc).size() + " " + before.size() + " upd=" + vc.isUpdateEnd());
             GameHost.pumpUntil(() -> images(vc).size() > before.size());
             ImageView first = images(vc).get(images(vc).size() - 1);
             host.frames(20);

@@ -15,12 +15,18 @@ import com.valvirio.android_googleplay.dq7j.UIGLInterface;
 import com.valvirio.android_googleplay.dq7j.glthread.part.PartUtility;
 import com.valvirio.android_googleplay.dq7j.level.Menu.DQ7ReportMessage;
 import com.valvirio.android_googleplay.dq7j.level.item.DQ7ItemList;
+import com.valvirio.android_googleplay.dq7j.level.map.DQ7FloorParam;
+import com.valvirio.android_googleplay.dq7j.savedata.SaveDataAccessController;
+import com.valvirio.android_googleplay.dq7j.savedata.ShadowSaveDataAccessController;
 import com.valvirio.android_googleplay.dq7j.status.character.basestatus.HaveAction;
 import com.valvirio.android_googleplay.dq7j.status.character.basestatus.HaveEquipment;
+import com.valvirio.android_googleplay.dq7j.status.character.basestatus.HaveStatus;
+import com.valvirio.android_googleplay.dq7j.status.character.basestatus.HaveStatusInfo;
 import com.valvirio.android_googleplay.dq7j.status.game.GameFlag;
 import com.valvirio.android_googleplay.dq7j.status.game.OptionStatus;
 import com.valvirio.android_googleplay.dq7j.uithread.UIApplication;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.menu;
+import com.valvirio.android_googleplay.dq7j.uithread.menu.town.Magic.SpellFlightMenu;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.town.Magic.SpellSelectMenu;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.town.Tactics.Config.ConfigBGMMenu;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.town.Tactics.TacticsConfigMenu;
@@ -37,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
@@ -45,16 +52,30 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {FieldEngine.Messages.class, FieldEngine.Party.class, FieldEngine.Flags.class,
         FieldMenuTest.Sealed.class, FieldMenuTest.Story.class, FieldMenuTest.Reports.class,
-        FieldMenuTest.Options.class, FieldMenuTest.Title.class, FieldMenuTest.Worn.class, FieldMenuTest.Cursed.class})
+        FieldMenuTest.Options.class, FieldMenuTest.Title.class, FieldMenuTest.Worn.class, FieldMenuTest.Cursed.class,
+        FieldMenuTest.SaveFloor.class, FieldMenuTest.Saved.class, FieldMenuTest.Costs.class, FieldMenuTest.Mp.class})
 public class FieldMenuTest {
-    /** Whether the scene seals spells and skills. */
+    /** Whether the scene seals spells and skills; each member knows spell 12 and the flight spell 235. */
     @Implements(HaveAction.class)
     public static class Sealed {
         static volatile boolean sealed;
         @Implementation protected static boolean isSkillMagicDisable() { return sealed; }
+        @Implementation protected int getCountNative(int accesser, long type) { return 2; }
+        @Implementation protected int getActionNative(int accesser, int index, long type) { return index == 0 ? 12 : 235; }
     }
 
-    /** A story well advanced: every flag checked is set, the temple reached, a tablet taken. */
+    /** Spell 12 costs 8 MP, which the members, with 3 MP, lack; the flight spell is free. */
+    @Implements(HaveStatusInfo.class)
+    public static class Costs {
+        @Implementation protected short getUseMp(int accesser, int actionIndex) { return (short) (actionIndex == 12 ? 8 : 0); }
+    }
+
+    @Implements(HaveStatus.class)
+    public static class Mp {
+        @Implementation protected short getMpNative(int accesser) { return 3; }
+    }
+
+    /** A story well advanced: every flag checked is set. */
     @Implements(GameFlag.class)
     public static class Story extends FieldEngine.Flags {
         @Implementation protected boolean check(int type, int index) { return true; }
@@ -63,7 +84,8 @@ public class FieldMenuTest {
     /** Report record n tells message 851100 + n. */
     @Implements(DQ7ReportMessage.class)
     public static class Reports {
-        @Implementation protected long getMessageNum() { return 851100 + ReflectionHelpers.<Integer>getField(this, "record_"); }
+        @RealObject DQ7ReportMessage record;
+        @Implementation protected long getMessageNum() { return 851100 + ReflectionHelpers.<Integer>getField(record, "record_"); }
     }
 
     /** The engine's option store. */
@@ -87,10 +109,23 @@ public class FieldMenuTest {
         @Implementation protected int getEquipmentNative(int accesser, int type) { return 7; }
     }
 
-    /** Every item carries the curse. */
+    /** Every item is a cursed weapon. */
     @Implements(DQ7ItemList.class)
     public static class Cursed {
         @Implementation protected byte getCurse() { return 1; }
+        @Implementation protected int getType() { return 1; }
+        @Implementation protected byte getChange1() { return 1; }
+    }
+
+    /** The floor allows saving, and the engine's save ends at once. */
+    @Implements(DQ7FloorParam.class)
+    public static class SaveFloor {
+        @Implementation protected byte getSave() { return 1; }
+    }
+
+    @Implements(SaveDataAccessController.class)
+    public static class Saved extends ShadowSaveDataAccessController {
+        @Implementation protected boolean isEndNative() { return true; }
     }
 
     private GameHost host;
@@ -134,7 +169,7 @@ public class FieldMenuTest {
         FieldEngine.tap(top.getButton(1));
         assertEquals(View.INVISIBLE, top.view.getVisibility());
         assertFalse(SpellSelectMenu.getInstance().isOpen());
-        GameHost.pumpUntil(() -> top.view.getVisibility() == View.VISIBLE);
+        FieldEngine.waitFor(() -> top.view.getVisibility() == View.VISIBLE);
         assertEquals(List.of(805517), FieldEngine.Messages.shown);
         assertTrue(menu.town.g_TownMoneyMenu.isOpen());
 
@@ -144,6 +179,19 @@ public class FieldMenuTest {
         FieldEngine.tap(top.getButton(1));
         assertTrue(SpellSelectMenu.getInstance().isOpen());
         assertFalse(top.isOpen() && top.view != null);
+    }
+
+    @Test
+    public void aSpellWithoutEnoughMpIsRefusedAndTheFlightSpellAsksWhereTo() throws Exception {
+        FieldEngine.tap(menu.town.g_TownTopMenu.getButton(1));
+        SpellSelectMenu spells = SpellSelectMenu.getInstance();
+        FieldEngine.tap(spells.getButton(5));
+        FieldEngine.waitFor(() -> FieldEngine.Messages.shown.contains(805549));
+        FieldEngine.waitFor(() -> spells.view != null && spells.view.getVisibility() == View.VISIBLE);
+        FieldEngine.tap(spells.getButton(6));
+        FieldEngine.tap(spells.getButton(6));
+        assertTrue(SpellFlightMenu.getInstance().isOpen());
+        assertFalse(spells.isOpen());
     }
 
     @Test
@@ -166,16 +214,15 @@ public class FieldMenuTest {
         FieldEngine.tap(menu.town.g_TownTopMenu.getButton(3));
         ReportTopMenu report = ReportTopMenu.getInstance();
         assertEquals("さいきんのぼうけん", report.getButton(1).getTitle());
-        assertEquals("おぼえたとくぎ", report.getButton(4).getTitle());
+        assertEquals("かこのぼうけん", report.getButton(4).getTitle());
         FieldEngine.tap(root, 6);
-        assertEquals("モンスター石版", report.getButton(1).getTitle());
-        assertEquals("モンスタースタンプ", report.getButton(2).getTitle());
-        assertEquals(View.INVISIBLE, report.getButton(3).getVisibility());
+        assertEquals("モンスタースタンプ", report.getButton(1).getTitle());
+        assertEquals(View.INVISIBLE, report.getButton(2).getVisibility());
         FieldEngine.tap(root, 6);
 
         FieldEngine.tap(report.getButton(1));
         assertEquals(8, WindowDataUtility.getTownMenuActionType());
-        GameHost.pumpUntil(() -> report.view != null);
+        FieldEngine.waitFor(() -> report.view != null);
         assertEquals(List.of(851100), FieldEngine.Messages.shown);
         assertEquals(0, WindowDataUtility.getTownMenuActionType());
     }
@@ -185,18 +232,20 @@ public class FieldMenuTest {
         // What ReportQuestSelectMenu leaves when a past quest's text has been opened.
         WindowDataUtility.setNextStoneHint(5);
         WindowDataUtility.setTownMenuActionType(9);
-        UIGLInterface.MessageWindowOpen(0);
-        GameHost.pumpUntil(() -> FieldEngine.Messages.shown.contains(851105));
+        UIGLInterface.MessageWindowSetMessage("ヒント", 0, 14, 14, 3);
+        FieldEngine.waitFor(() -> FieldEngine.Messages.shown.contains(851105));
     }
 
     @Test
-    public void suspendingWhereItIsNotAllowedExplainsWhyInThreeMessages() throws Exception {
+    public void suspendingOnASaveFloorSavesSlotZeroAndGoesBackToTheField() throws Exception {
         FieldEngine.tap(menu.town.g_TownTopMenu.getButton(5));
         TacticsTopMenu tactics = TacticsTopMenu.getInstance();
         FieldEngine.tap(tactics.getButton(5));
-        assertEquals(View.INVISIBLE, tactics.view.getVisibility());
-        GameHost.pumpUntil(() -> tactics.view.getVisibility() == View.VISIBLE);
-        assertEquals(List.of(844034, 844036, 844038), FieldEngine.Messages.shown);
+        FieldEngine.Messages.answer(844020, 0);
+        FieldEngine.Messages.answer(844026, 0);
+        assertEquals(List.of(844020, 844022, 844026), FieldEngine.Messages.shown);
+        FieldEngine.waitFor(() -> !tactics.isOpen() && !UIGLInterface.isOpenMenu(1));
+        assertEquals(0, WindowDataUtility.getTownMenuActionType());
     }
 
     @Test
@@ -206,7 +255,7 @@ public class FieldMenuTest {
         TacticsTopMenu tactics = TacticsTopMenu.getInstance();
         for (int tag = 1; tag <= 3; tag++) {
             FieldEngine.tap(tactics.getButton(tag));
-            GameHost.pumpUntil(() -> tactics.view.getVisibility() == View.VISIBLE);
+            FieldEngine.waitFor(() -> tactics.view.getVisibility() == View.VISIBLE);
         }
         assertEquals(List.of(805406, 805067, 805069), FieldEngine.Messages.shown);
         assertTrue(tactics.isOpen());
@@ -224,9 +273,9 @@ public class FieldMenuTest {
         FieldEngine.tap(bgm.getButton(2));
         assertTrue(TacticsConfigMenu.getInstance().view != null);
 
-        FieldEngine.Messages.yesNo = 0;
         FieldEngine.tap(TacticsConfigMenu.getInstance().getButton(6));
-        GameHost.pumpUntil(() -> Title.started);
+        FieldEngine.Messages.answer(805561, 0);
+        FieldEngine.waitFor(() -> Title.started);
         assertEquals(List.of(805561), FieldEngine.Messages.shown);
         assertEquals(0, WindowDataUtility.getTownMenuActionType());
     }
@@ -236,10 +285,12 @@ public class FieldMenuTest {
         FieldEngine.tap(menu.town.g_TownTopMenu.getButton(4));
         FieldEngine.tap(UIApplication.getDelegate().rootView, 5);
         EquipSelectMenu select = EquipSelectMenu.getInstance();
+        // Twelve weapons fill three pages; "unequip" is the first slot of the last page.
+        FieldEngine.tap(select.getButton(6));
         FieldEngine.tap(select.getButton(1));
         FieldEngine.tap(select.getButton(1));
         assertEquals(7, WindowDataUtility.getTownMenuActionType());
-        GameHost.pumpUntil(() -> WindowDataUtility.getTownMenuActionType() == 0);
+        FieldEngine.waitFor(() -> WindowDataUtility.getTownMenuActionType() == 0);
         assertEquals(List.of(805497), FieldEngine.Messages.shown);
         assertTrue(select.isOpen());
     }

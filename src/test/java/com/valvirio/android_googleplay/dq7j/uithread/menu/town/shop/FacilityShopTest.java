@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {FieldEngine.Messages.class, FieldEngine.Party.class, Purse.class, Shelf.class, Goods.class, Bag.class, Sack.class})
+@Config(shadows = {FacilityScene.Engine.class, FieldEngine.Messages.class, FieldEngine.Party.class, Purse.class, Shelf.class, Goods.class, Bag.class, Sack.class})
 public class FacilityShopTest {
 
     @Before
