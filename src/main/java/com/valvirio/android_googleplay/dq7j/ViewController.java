@@ -23,6 +23,7 @@ import com.google.android.gms.drive.Drive;
 import com.google.example.games.basegameutils.BaseGameUtils;
 import com.valvirio.android_googleplay.dq7j.Character.PlayerManager;
 import com.valvirio.android_googleplay.dq7j.MemBase.MemBase_Object;
+import com.valvirio.android_googleplay.dq7j.debug.RetroDebugConfig;
 import com.valvirio.android_googleplay.dq7j.debug.RetroDebugInfo;
 import com.valvirio.android_googleplay.dq7j.gl.GLView;
 import com.valvirio.android_googleplay.dq7j.glthread.graphics.render.RenderStatus;
@@ -547,6 +548,22 @@ public class ViewController extends MemBase_Object implements SensorEventListene
             cameraButton_.initCamera(menuView_);
             cameraButton_.setCameraVisible(false);
             _globalData.CameraEnable = false;
+            // デバッグ（リリースではスイッチが切れている）
+            if(RetroDebugConfig.Enable) {
+                DebuIcon = new Button(activity_);
+                DebuIcon.setText("DEBUG");
+                DebuIcon.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        debugButtonOn(v);
+                    }
+                });
+                _globalData.setViewFrame(DebuIcon, 0, 0, 120, 80);
+                menuView_.addView(DebuIcon);
+                rootDebug = UIRootDebugView.createSingleton(_globalData, menuView_);
+                rootDebug.root = DebuIcon;
+                rootDebug.startSetup();
+            }
             loadIcon.postOpen();
             // Started only after every UI object in this branch exists.
             glView_.Start();
@@ -1143,6 +1160,8 @@ public class ViewController extends MemBase_Object implements SensorEventListene
         menu.system.g_UIOBBDownloader = null;
 
         DebuIcon = null;
+        rootDebug = null;
+        UIRootDebugView.cleanup();
 
         charaViewerManager = null;
     }
@@ -1264,6 +1283,9 @@ public class ViewController extends MemBase_Object implements SensorEventListene
 
         if(systemMenuUpdate_ != null) {
             systemMenuUpdate_.run();
+        }
+        if(rootDebug != null) {
+            rootDebug.updatePosLabel();
         }
 
         // Touch handling is skipped while the debug icon exists and is not visible. Every handler
@@ -2256,6 +2278,7 @@ public class ViewController extends MemBase_Object implements SensorEventListene
     }
 
     void debugButtonOn( View sender ) {
+        rootDebug.open();
     }
 
     /**

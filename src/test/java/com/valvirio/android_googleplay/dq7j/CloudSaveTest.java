@@ -15,31 +15,40 @@ import com.valvirio.android_googleplay.dq7j.savedata.savedata;
 import com.valvirio.android_googleplay.dq7j.uithread.UIApplication;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.load.LoadNetMenu;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.FacilityScene;
+import com.valvirio.android_googleplay.dq7j.uithread.menu.System.MessageWindow;
+import com.valvirio.android_googleplay.dq7j.uithread.menu.System.ShadowMessageWindow;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.menu;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * The title menu's cloud screen: Google sign-in, and the Drive backup and restore of the save
  * slots that LoadNetMenu drives through SaveDataAccessController. The player answers yes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = FieldEngine.Messages.class)
+@Config(shadows = CloudSaveTest.Yes.class)
 public class CloudSaveTest {
 	private static final int SYNC_DONE = 843068, CONNECT_FAILED = 843054;
 	private final SaveDataAccessController saves = savedata.g_SaveDataAccessController;
 
-	@Before
-	public void reset() {
-		FieldEngine.reset();
-		FieldEngine.Messages.yesNo = 0;
+	/** The engine's message window: notes the messages shown; the player answers every question yes. */
+	@Implements(MessageWindow.class)
+	public static class Yes extends ShadowMessageWindow {
+		static final List<Integer> shown = Collections.synchronizedList(new ArrayList<>());
+
+		@Implementation protected void AddMessageNative1(int mess, int cnt) { shown.add(mess); }
+		@Implementation protected int GetYesNoResult() { return 0; }
 	}
 
 	private static File slot(int type) {
@@ -57,9 +66,9 @@ public class CloudSaveTest {
 
 	/** The cloud screen's sync button, then the frames until the screen is back at its menu. */
 	private static void sync(int message) throws InterruptedException {
-		FieldEngine.Messages.shown.clear();
+		Yes.shown.clear();
 		FacilityScene.tap(() -> menu.load.g_LoadNetMenu.menuView, 0);
-		GameHost.pumpUntil(() -> FieldEngine.Messages.shown.contains(message)
+		GameHost.pumpUntil(() -> Yes.shown.contains(message)
 				&& menu.load.g_LoadNetMenu.state_ == LoadNetMenu.NET_STATE_NONE);
 	}
 
@@ -103,8 +112,8 @@ public class CloudSaveTest {
 		try (GameHost host = GameHost.start()) {
 			MainActivity activity = host.activity.get();
 			AppDelegate delegate = UIApplication.getDelegate();
-			delegate.connectGooglePlayServices();
-			// Play services answer that the user must sign in; the resolution is started for a result.
+			// Play services answer the first connection that the user must sign in; the resolution
+			// is started for a result.
 			PendingIntent signIn = PendingIntent.getActivity(activity, 0, new Intent("sign-in"), PendingIntent.FLAG_IMMUTABLE);
 			host.viewController.onConnectionFailed(new ConnectionResult(ConnectionResult.SIGN_IN_REQUIRED, signIn));
 			assertTrue(delegate.resolvingConnectionFailure_);

@@ -147,6 +147,8 @@ public class FieldControlsTest {
         touch(MotionEvent.ACTION_MOVE, 220, bottom() - 40);
         frame();
         frame();
+        Object cam = ReflectionHelpers.getField(vc, "cameraButton_");
+        System.out.println("PROBE frame=" + ReflectionHelpers.getField(cam, "cameraFrame_frame") + " home=" + ReflectionHelpers.getField(cam, "cameraHome_frame") + " L=" + ReflectionHelpers.getField(cam, "cameraL_frame") + " bottom=" + bottom() + " scale=" + scale + " keys=" + FieldEngine.Pad.keys + " padEnable=" + UIApplication.getDelegate().PadEnable);
         assertTrue(FieldEngine.Pad.keys.contains("key9"));
         assertEquals(36.0f, FieldEngine.Pad.swipe, 0.01f);
         touch(MotionEvent.ACTION_UP, 220, bottom() - 40);
@@ -210,8 +212,11 @@ public class FieldControlsTest {
         for (int i = 0; i < 10; i++) {
             frame();
         }
+        AppDelegate d = UIApplication.getDelegate();
+        System.out.println("PROBE fade=" + d.fade.isFinish() + " trans=" + WindowDataUtility.getTransFlag() + " msg=" + menu.system.g_MessageWindow.isOpen() + " type=" + WindowDataUtility.getTownMenuActionType() + " use=" + menu.town.g_TownMenuInfo.isUseItemFlag() + " enabled=" + vc.menuView_.isEnabled());
         touch(MotionEvent.ACTION_DOWN, 320, 100);
         touch(MotionEvent.ACTION_UP, 320, 100);
+        System.out.println("PROBE close=" + ReflectionHelpers.getField(vc, "allWindowClose_"));
         frame();
         assertFalse(ItemSelectMenu.getInstance().isOpen());
         assertEquals(null, WindowDataUtility.getTownOpenedMenu());

@@ -102,11 +102,12 @@ public class LoadNetMenu extends MemBase_Object {
 
 	/**
 	 * A value of 0 means the check is not settled yet. The result is true only when every slot
-	 * from 0 to 4 has a nonzero answer.
+	 * from 0 to 5 has a nonzero answer; slot 5's answer comes after its copy to save010.bin,
+	 * which getCloudState reads.
 	 */
 	private boolean isEndExistCloud() {
 		boolean result = true;
-		for(int i = 0; i <= 4; i++) {
+		for(int i = 0; i <= 5; i++) {
 			//判定が取れてなければ終了していない
 			int ret = savedata.g_SaveDataAccessController.isExistOnCloudData(i);
 			if(ret == 0) {

@@ -75,7 +75,7 @@ public class StaffAndBookTest {
             UIGLInterface.MonsterBookMenuMain_initialize();
             UIGLInterface.MonsterBookMenuMain_start();
             MonsterBookNameMenu names = menu.monsterbook.g_MonsterBookNameMenu;
-            FacilityScene.until(menu.monsterbook.g_MonsterBookTopMenu::isOpen);
+            host.frames(2);
             FieldEngine.tap(menu.monsterbook.g_MonsterBookTopMenu.view, MonsterBookTopMenu.BOOK_TOP_MENU_NUM);
             FacilityScene.until(names::isOpen);
             assertEquals(page("1/3"), names.pageLabel_.getText());

@@ -128,6 +128,8 @@ public class FieldDialogTest {
         FieldEngine.Messages.answer(900100, 0);
         FieldEngine.waitFor(UIGLInterface::SimpleMenu_isEnd);
         FieldEngine.waitFor(() -> FieldEngine.Flags.set.contains("2:77"));
+        // The engine closes the window after the choice, which clears the answer.
+        FieldEngine.Messages.yesNo = -1;
 
         UIGLInterface.SimpleMenu_Open(1, 900102, 1, 1, 2, 78, 1);
         FieldEngine.Messages.answer(900102, 1);
