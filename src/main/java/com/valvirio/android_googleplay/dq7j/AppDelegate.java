@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.Display;
 import android.view.PixelCopy;
+import android.view.Surface;
 import android.view.SurfaceView;
 import android.view.TextureView;
 import android.view.View;
@@ -226,8 +227,11 @@ public class AppDelegate extends MemBase_Object {
 	public void getScreenImage(Bitmap bmp) {
 		if (this.screenView_ instanceof TextureView) {
 			((TextureView) this.screenView_).getBitmap(bmp);
-		} else if (this.screenView_ instanceof SurfaceView && ((SurfaceView) this.screenView_).getHolder().getSurface().isValid()) {
-			PixelCopy.request((SurfaceView) this.screenView_, bmp, result -> { }, new Handler(Looper.getMainLooper()));
+		} else if (this.screenView_ instanceof SurfaceView) {
+			Surface surface = ((SurfaceView) this.screenView_).getHolder().getSurface();
+			if (surface != null && surface.isValid()) {
+				PixelCopy.request(surface, bmp, result -> { }, new Handler(Looper.getMainLooper()));
+			}
 		}
 	}
 

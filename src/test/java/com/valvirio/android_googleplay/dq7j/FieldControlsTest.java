@@ -35,10 +35,11 @@ import org.robolectric.shadows.SensorEventBuilder;
 /**
  * The field controls in the town part, where the engine enables the pad every frame. The test runs
  * the GL thread's frames itself (synchronism, then the game's frame ending in update), so the
- * player's touches fall between two frames as on a device.
+ * player's touches fall between two frames as on a device. The screen is 720 x 1280, the size the
+ * surface is given.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {FieldEngine.Messages.class, FieldEngine.Party.class, FieldEngine.Field.class,
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = {FieldEngine.Messages.class, FieldEngine.Party.class, FieldEngine.Field.class,
         FieldEngine.Pad.class, FieldControlsTest.Town.class})
 public class FieldControlsTest {
     /** The engine's town mode, in which a shake resets the camera. */
@@ -147,8 +148,6 @@ public class FieldControlsTest {
         touch(MotionEvent.ACTION_MOVE, 220, bottom() - 40);
         frame();
         frame();
-        Object cam = ReflectionHelpers.getField(vc, "cameraButton_");
-        System.out.println("PROBE frame=" + ReflectionHelpers.getField(cam, "cameraFrame_frame") + " home=" + ReflectionHelpers.getField(cam, "cameraHome_frame") + " L=" + ReflectionHelpers.getField(cam, "cameraL_frame") + " bottom=" + bottom() + " scale=" + scale + " keys=" + FieldEngine.Pad.keys + " padEnable=" + UIApplication.getDelegate().PadEnable);
         assertTrue(FieldEngine.Pad.keys.contains("key9"));
         assertEquals(36.0f, FieldEngine.Pad.swipe, 0.01f);
         touch(MotionEvent.ACTION_UP, 220, bottom() - 40);
@@ -212,11 +211,8 @@ public class FieldControlsTest {
         for (int i = 0; i < 10; i++) {
             frame();
         }
-        AppDelegate d = UIApplication.getDelegate();
-        System.out.println("PROBE fade=" + d.fade.isFinish() + " trans=" + WindowDataUtility.getTransFlag() + " msg=" + menu.system.g_MessageWindow.isOpen() + " type=" + WindowDataUtility.getTownMenuActionType() + " use=" + menu.town.g_TownMenuInfo.isUseItemFlag() + " enabled=" + vc.menuView_.isEnabled());
         touch(MotionEvent.ACTION_DOWN, 320, 100);
         touch(MotionEvent.ACTION_UP, 320, 100);
-        System.out.println("PROBE close=" + ReflectionHelpers.getField(vc, "allWindowClose_"));
         frame();
         assertFalse(ItemSelectMenu.getInstance().isOpen());
         assertEquals(null, WindowDataUtility.getTownOpenedMenu());

@@ -1,5 +1,9 @@
 package com.valvirio.android_googleplay.dq7j.uithread.menu;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -169,6 +173,14 @@ public final class FacilityScene {
 
         @Implementation protected int getLevelNative(int acc) { return level; }
         @Implementation protected short getHpNative(int acc) { return hp; }
+    }
+
+    /**
+     * Runs what the ended program left queued on the main looper (the UI work the GL thread posted
+     * last), as a process would before exiting, so a next start in this JVM finds none pending.
+     */
+    public static void drain() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clears what the previous test set and noted. */

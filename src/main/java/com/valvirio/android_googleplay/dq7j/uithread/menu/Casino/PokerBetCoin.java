@@ -39,7 +39,7 @@ public class PokerBetCoin extends MemBase_Object{
 	public static final int BETCOIN_TYPE_KAKEKIN = 0;
 	public static final int BETCOIN_TYPE_KAKUTOKU = 1;
 	
-	static final AppDelegate delegate_ = UIApplication.getDelegate();
+	final AppDelegate delegate_ = UIApplication.getDelegate();
 	
 	static private final int COIN_WINDOW_1_WIDTH = 628;
 	static private final int COIN_WINDOW_1_HEIGHT = 310;

@@ -62,7 +62,7 @@ public class PokerHiAndLow extends MemBase_Object {
 	private final static char HIANDLOW_MODE_MAX = 11;
 	private final static char HIANDLOW_MODE_END = 12;
 
-	static final AppDelegate delegate_ = UIApplication.getDelegate();
+	final AppDelegate delegate_ = UIApplication.getDelegate();
 
 	//メニュー作成
 	public void setupMenu(ViewController viewCon) {

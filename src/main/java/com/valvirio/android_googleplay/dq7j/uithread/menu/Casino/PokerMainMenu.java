@@ -86,7 +86,7 @@ public class PokerMainMenu extends MemBase_Object
 	boolean coinAddSkipFlag_;
 	BitmapFontButton hiddenButton_;
 
-	static final AppDelegate delegate_ = UIApplication.getDelegate();
+	final AppDelegate delegate_ = UIApplication.getDelegate();
 
 	/** コンストラクタ */
 	public PokerMainMenu() {

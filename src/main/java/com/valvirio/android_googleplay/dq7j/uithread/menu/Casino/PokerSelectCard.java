@@ -59,7 +59,7 @@ public class PokerSelectCard extends MemBase_Object{
     
     ArrayList<PokerSelectButton> button_; // ボタン群
 	
-    static final AppDelegate delegate_ = UIApplication.getDelegate(); // アプリデリゲート
+    final AppDelegate delegate_ = UIApplication.getDelegate(); // アプリデリゲート
     
 	char mode_;       //メインモード
 	char cursor_;     //モード中カーソル位置

@@ -17,10 +17,10 @@ import java.util.ArrayList;
 public class SlotUpper extends MemBase_Object
 {
 	/**
-	 * The static block assigns delegate_ when the class initializes, before any instance exists,
-	 * so this field initializer can read it. The height is 3/8 of the width: a 1080-wide frame
-	 * gives 405.
+	 * The delegate of the running activity, taken when the menu is made (the menus are made anew
+	 * with each activity). The height is 3/8 of the width: a 1080-wide frame gives 405.
 	 */
+	private final AppDelegate delegate_ = UIApplication.getDelegate();
 	final int viewWidth  = delegate_.getFrameSize().x;
 	final int viewHeight = (int)(viewWidth * 3 / 8);
 
@@ -46,11 +46,6 @@ public class SlotUpper extends MemBase_Object
 		 0,  0,  0, 0, 0, 0, 7,  0,  1, 2, 3, 4, 5, 6,
 	};
 	
-    private static final AppDelegate delegate_;
-   static
-   {
-	   delegate_ = UIApplication.getDelegate();
-   }
     
 	public void setupMenu(ViewController viewCon)
 	{

@@ -81,7 +81,7 @@ public class ActionAndTargetWindowGroup extends MemBase_Object {
 
 	public boolean isOpen()
 	{
-		return false;
+		return open_;
 	}
 	
 	public void onUpdate(){

@@ -129,11 +129,13 @@ public class FieldMapTest {
     public void theRadarPulsesEveryFifteenFramesOverATabletsFloor() throws Exception {
         StoneRadar radar = menu.radar.g_StoneRadar;
         assertTrue(radar.isOpen());
+        UIGLInterface.openMenu(3);
+        frames(1);
         assertTrue(radar.getSprite(0).display);
         assertFalse(radar.getSprite(1).display);
         frames(14);
         assertFalse(radar.getSprite(1).display);
-        frames(2);
+        frames(1);
         assertTrue(radar.getSprite(1).display);
     }
 

@@ -1,7 +1,6 @@
 package com.valvirio.android_googleplay.dq7j.uithread.menu.battle;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,56 +9,52 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.valvirio.android_googleplay.dq7j.ExpansionData;
-import com.valvirio.android_googleplay.dq7j.MainActivity;
+import com.valvirio.android_googleplay.dq7j.GameHost;
 import com.valvirio.android_googleplay.dq7j.UIGLInterface;
-import com.valvirio.android_googleplay.dq7j.gl.GLThread;
 import com.valvirio.android_googleplay.dq7j.uithread.font.BitmapFontButton;
 import com.valvirio.android_googleplay.dq7j.uithread.ui.WindowDataUtility;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /**
  * The battle and casino tests' side of the host: the game started with its menus built, the GL
- * thread's frames, and a player's taps.
+ * thread's frames, and a player's taps. The test makes the engine's calls holding the UI side of
+ * the GL/UI lock, as the UI thread's work does, so that they never fall inside a GL frame; the
+ * lock is let go while frames run.
  */
 public final class BattleCasinoHost {
-    private static ActivityController<MainActivity> game;
+    private static GameHost game;
 
-    /** Starts MainActivity with the expansion data present and waits until the menus are built. */
+    /** Starts the game (GameHost) and takes the UI side of the lock. */
     public static void start() throws Exception {
-        ExpansionData.create(RuntimeEnvironment.getApplication());
-        game = Robolectric.buildActivity(MainActivity.class).setup();
-        ExpansionData.showSurface(game.get().getWindow().getDecorView(), 720, 1280);
-        pumpUntil(() -> UIGLInterface.getViewController().isInitializeEnd());
+        game = GameHost.start();
+        UIGLInterface.ThreadLock(UIGLInterface.THREAD_LOCKTYPE_UI);
     }
 
     /**
      * Ends the game and its GL thread, runs what the thread left for the UI thread, and frees the
-     * GL/UI lock the thread may have left taken (a new process starts with it free).
+     * lock the thread may have left taken (a new process starts with it free).
      */
     public static void stop() throws InterruptedException {
-        game.pause().stop().destroy();
-        for (Thread t : Thread.getAllStackTraces().keySet()) {
-            if (t instanceof GLThread) {
-                t.join(10000);
-            }
-        }
+        UIGLInterface.ThreadUnLock(UIGLInterface.THREAD_LOCKTYPE_UI);
+        game.close();
         shadowOf(Looper.getMainLooper()).idle();
         UIGLInterface.ThreadChange(0);
     }
 
-    /** Lets the GL thread run frames (it waits for the main looper each frame) until the condition holds. */
+    /** Lets frames run until the condition holds. */
     public static void pumpUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 20000 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(1);
-        }
-        assertTrue(condition.getAsBoolean());
+        UIGLInterface.ThreadUnLock(UIGLInterface.THREAD_LOCKTYPE_UI);
+        GameHost.pumpUntil(condition);
+        UIGLInterface.ThreadLock(UIGLInterface.THREAD_LOCKTYPE_UI);
+    }
+
+    /** Lets the main looper's clock run on, frames included. */
+    public static void idleFor(long ms) {
+        UIGLInterface.ThreadUnLock(UIGLInterface.THREAD_LOCKTYPE_UI);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+        UIGLInterface.ThreadLock(UIGLInterface.THREAD_LOCKTYPE_UI);
     }
 
     /** A player's tap on the shown button with this tag in the view, once the last tap's pause is over. */

@@ -3,9 +3,7 @@ package com.valvirio.android_googleplay.dq7j.uithread.menu.battle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -117,7 +114,7 @@ public class BattleDisplayTest {
         UIGLInterface.SubScreenStart(2);
         assertTrue(UIApplication.getDelegate().subScreen.isActive());
         UIGLInterface.SubScreenStop();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3100));
+        BattleCasinoHost.idleFor(3100);
         assertFalse(UIApplication.getDelegate().subScreen.isActive());
     }
 }

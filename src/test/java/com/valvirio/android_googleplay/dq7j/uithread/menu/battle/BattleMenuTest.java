@@ -135,6 +135,9 @@ public class BattleMenuTest {
 
     @Test
     public void fightAttacksRememberTheTargetAndTheRoundRunsThePhasesInOrder() throws Exception {
+        // The status strip shows the two members.
+        assertTrue(menu.common.g_CommonStatusWindowGroup.getChild(1).isOpen());
+        assertFalse(menu.common.g_CommonStatusWindowGroup.getChild(2).isOpen());
         frame();
         tap(menu.battle.g_BattleTopMenu.view, 0);                       // fight
         frame();
@@ -188,6 +191,22 @@ public class BattleMenuTest {
         frame();
         assertEquals(View.VISIBLE, menu.battle.g_BattleActionEffectMenu.view.getVisibility());
         assertFalse(menu.battle.g_BattleMagicAndSkillMenu.isOpen());
+    }
+
+    @Test
+    public void groupNamesThatWouldOverlapAreMovedApartAndKeptOnScreen() throws Exception {
+        frame();
+        tap(menu.battle.g_BattleTopMenu.view, 0);
+        frame();
+        frame();
+        frame();                                                         // the names open with the commands
+        frame();
+        frame();
+        // Both groups stand at the screen's corner (the engine gives no place): the upper name is
+        // lifted 16 px a pass until clear (4 passes), then both are lowered back onto the screen.
+        assertEquals(68f, menu.battle.g_BattleMonsterNameWindowGroup.getChild(0).getYpos(), 0f);
+        assertEquals(4f, menu.battle.g_BattleMonsterNameWindowGroup.getChild(1).getYpos(), 0f);
+        assertEquals(16f, menu.battle.g_BattleMonsterNameWindowGroup.getChild(1).getXpos(), 0f);
     }
 
     @Test

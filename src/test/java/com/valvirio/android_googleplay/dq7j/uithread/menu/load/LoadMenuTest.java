@@ -4,6 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+
 import com.valvirio.android_googleplay.dq7j.FieldEngine;
 import com.valvirio.android_googleplay.dq7j.GameHost;
 import com.valvirio.android_googleplay.dq7j.UIGLInterface;
@@ -15,6 +19,7 @@ import com.valvirio.android_googleplay.dq7j.status.SystemSaveData;
 import com.valvirio.android_googleplay.dq7j.status.character.basestatus.PlayerData;
 import com.valvirio.android_googleplay.dq7j.uithread.UIApplication;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.FacilityScene;
+import com.valvirio.android_googleplay.dq7j.uithread.menu.System.MessageWindow;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.menu;
 
 import org.junit.Before;
@@ -27,9 +32,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.util.ReflectionHelpers;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -38,13 +40,21 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The title's load menu (throwMenuSystemInitialize(7)): a new adventure named on the kana keyboard
- * and saved, then continued; a banned name refused. The engine keeps a slot as its save file,
- * with the hero's name in it, and its summary of a saved slot reads that name back.
+ * and saved, then continued; a banned name refused; a log deleted; the suspend and auto saves
+ * resumed; the licences. The engine keeps a slot as its save file, with the hero's name in it,
+ * and its summary of a saved slot reads that name back.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {FieldEngine.Messages.class, LoadMenuTest.Hero.class, LoadMenuTest.Saves.class,
+@Config(shadows = {LoadMenuTest.Yes.class, LoadMenuTest.Hero.class, LoadMenuTest.Saves.class,
         LoadMenuTest.Summary.class, LoadMenuTest.Texts.class})
 public class LoadMenuTest {
+
+    /** The player answers every question yes. */
+    @Implements(MessageWindow.class)
+    public static class Yes extends FieldEngine.Messages {
+        @Implementation protected void ReOpenMessageNative(int act) { }
+        @Implementation protected int GetYesNoResult() { return 0; }
+    }
 
     /** The hero's name as the engine is told it. */
     @Implements(PlayerData.class)
@@ -94,6 +104,9 @@ public class LoadMenuTest {
         FieldEngine.reset();
         Saves.loaded.clear();
         Hero.name = null;
+        // Each test's game starts in a fresh process: the auto-save that the last test's game
+        // queued at its pause never reached a GL frame, and would keep the saves "busy".
+        ReflectionHelpers.setStaticField(SaveDataAccessController.class, "isWork_", false);
     }
 
     /** From the title's top menu, "new adventure" into slot 1, then the given name on the keyboard. */
@@ -115,6 +128,10 @@ public class LoadMenuTest {
             assertFalse(slot(1).exists());
             nameNewAdventure("ゆ", "う");
             FacilityScene.until(slot(1)::exists);
+            // The save icon turns for at least 30 frames of the save.
+            View icon = UIApplication.getDelegate().saveIcon.getView();
+            assertEquals(View.VISIBLE, icon.getVisibility());
+            FacilityScene.until(() -> icon.getVisibility() != View.VISIBLE);
             FacilityScene.until(() -> !menu.system.g_MessageWindow.isOpen());
             assertTrue(FieldEngine.Messages.shown.contains(900004));
             assertEquals("ゆう", Hero.name);
@@ -138,6 +155,42 @@ public class LoadMenuTest {
             FacilityScene.until(menu.keyboard.g_KeyboardWindow::isOpen);
             assertFalse(FieldEngine.Messages.shown.contains(900004));
             assertFalse(slot(1).exists());
+        }
+    }
+
+    /** A slot the engine saved before, under the hero's name. */
+    private static void saved(int type, String hero) throws Exception {
+        Files.write(slot(type).toPath(), hero.getBytes(StandardCharsets.UTF_8));
+    }
+
+    @Test
+    public void aLogIsDeletedOnceConfirmed() throws Exception {
+        try (GameHost host = GameHost.start()) {
+            saved(1, "ゆう");
+            UIGLInterface.throwMenuSystemInitialize(7);
+            FacilityScene.tap(null, 3);
+            FacilityScene.tap("　1 ：ゆう");
+            FacilityScene.until(() -> !slot(1).exists());
+            FacilityScene.until(menu.load.g_LoadTopMenu::isOpen);
+            assertEquals(List.of(900013, 900015, 900016), FieldEngine.Messages.shown);
+        }
+    }
+
+    @Test
+    public void theSuspendAndAutoSavesResumeFromTheirOwnSlots() throws Exception {
+        try (GameHost host = GameHost.start()) {
+            saved(0, "ゆう");
+            saved(4, "ゆう");
+            UIGLInterface.throwMenuSystemInitialize(7);
+            FacilityScene.tap(null, 1);
+            FacilityScene.tap(" ゆう");
+            FacilityScene.until(() -> Saves.loaded.contains(0));
+            UIGLInterface.throwMenuSystemTerminate();
+            UIGLInterface.throwMenuSystemInitialize(7);
+            FacilityScene.tap(null, 4);
+            FacilityScene.tap(" ゆう");
+            FacilityScene.until(() -> Saves.loaded.contains(4));
+            assertEquals(List.of(0, 4), Saves.loaded);
         }
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.valvirio.android_googleplay.dq7j.AppDelegate;
@@ -97,6 +98,30 @@ public class TitleLogoTest {
             host.frames(30);
             assertNull(g.copyright);
             assertNull(copyright.getParent());
+        }
+    }
+
+    @Test
+    public void fadesAndTheLoadIconFollowTheEnginesCalls() throws Exception {
+        try (GameHost host = GameHost.start()) {
+            AppDelegate g = UIApplication.getDelegate();
+            UIGLInterface.fadeOut(0, 10, true, true, false);
+            UIGLInterface.eventFadeOut(10);
+            host.frames(12);
+            assertEquals(1f, g.fadeNearScreen.getAlpha(), 0f);
+            assertEquals(1f, g.scriptFadeUp.getAlpha(), 0f);
+            UIGLInterface.fadeIn(0, 10, true, true, false);
+            UIGLInterface.eventFadeIn(10);
+            host.frames(12);
+            assertEquals(0f, g.fadeNearScreen.getAlpha(), 0f);
+            assertEquals(0f, g.scriptFadeDown.getAlpha(), 0f);
+
+            // The load icon turns from the start; the engine closes and reopens it around a load.
+            assertEquals(View.VISIBLE, g.loadIcon.getView().getVisibility());
+            UIGLInterface.closeLoadIcon();
+            assertEquals(View.INVISIBLE, g.loadIcon.getView().getVisibility());
+            UIGLInterface.openLoadIcon();
+            assertEquals(View.VISIBLE, g.loadIcon.getView().getVisibility());
         }
     }
 }

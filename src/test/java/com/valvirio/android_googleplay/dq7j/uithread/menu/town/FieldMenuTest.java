@@ -18,6 +18,7 @@ import com.valvirio.android_googleplay.dq7j.level.item.DQ7ItemList;
 import com.valvirio.android_googleplay.dq7j.level.map.DQ7FloorParam;
 import com.valvirio.android_googleplay.dq7j.savedata.SaveDataAccessController;
 import com.valvirio.android_googleplay.dq7j.savedata.ShadowSaveDataAccessController;
+import com.valvirio.android_googleplay.dq7j.status.battle.BattleResult;
 import com.valvirio.android_googleplay.dq7j.status.character.basestatus.HaveAction;
 import com.valvirio.android_googleplay.dq7j.status.character.basestatus.HaveEquipment;
 import com.valvirio.android_googleplay.dq7j.status.character.basestatus.HaveStatus;
@@ -53,7 +54,8 @@ import java.util.List;
 @Config(shadows = {FieldEngine.Messages.class, FieldEngine.Party.class, FieldEngine.Flags.class,
         FieldMenuTest.Sealed.class, FieldMenuTest.Story.class, FieldMenuTest.Reports.class,
         FieldMenuTest.Options.class, FieldMenuTest.Title.class, FieldMenuTest.Worn.class, FieldMenuTest.Cursed.class,
-        FieldMenuTest.SaveFloor.class, FieldMenuTest.Saved.class, FieldMenuTest.Costs.class, FieldMenuTest.Mp.class})
+        FieldMenuTest.SaveFloor.class, FieldMenuTest.Saved.class, FieldMenuTest.Costs.class, FieldMenuTest.Mp.class,
+        FieldMenuTest.Stamps.class})
 public class FieldMenuTest {
     /** Whether the scene seals spells and skills; each member knows spell 12 and the flight spell 235. */
     @Implements(HaveAction.class)
@@ -64,14 +66,22 @@ public class FieldMenuTest {
         @Implementation protected int getActionNative(int accesser, int index, long type) { return index == 0 ? 12 : 235; }
     }
 
-    /** Spell 12 costs 8 MP, which the members, with 3 MP, lack; the flight spell is free. */
+    /** Spell 12 costs 8 MP; the flight spell is free. */
     @Implements(HaveStatusInfo.class)
     public static class Costs {
         @Implementation protected short getUseMp(int accesser, int actionIndex) { return (short) (actionIndex == 12 ? 8 : 0); }
     }
 
+    /** The card holds 20 stamps, packed from slot 0. */
+    @Implements(BattleResult.class)
+    public static class Stamps {
+        @Implementation protected int getStampMonsterId(int index) { return index < 20 ? 5 : 0; }
+    }
+
+    /** Every member is alive, with 20 HP and 3 MP. */
     @Implements(HaveStatus.class)
     public static class Mp {
+        @Implementation protected short getHpNative(int accesser) { return 20; }
         @Implementation protected short getMpNative(int accesser) { return 3; }
     }
 
@@ -224,6 +234,25 @@ public class FieldMenuTest {
         assertEquals(8, WindowDataUtility.getTownMenuActionType());
         FieldEngine.waitFor(() -> report.view != null);
         assertEquals(List.of(851100), FieldEngine.Messages.shown);
+        assertEquals(0, WindowDataUtility.getTownMenuActionType());
+    }
+
+    @Test
+    public void theStampCardShowsSixteenStampsAPageAndWrapsThenReturnsToTheReport() throws Exception {
+        View root = UIApplication.getDelegate().rootView;
+        FieldEngine.tap(menu.town.g_TownTopMenu.getButton(3));
+        FieldEngine.tap(root, 6);
+        FieldEngine.tap(ReportTopMenu.getInstance().getButton(1));
+        assertTrue(menu.town.g_MonsterStampMenu.isOpen());
+        assertTrue(FieldEngine.texts(root).contains("1／2"));
+        FieldEngine.tap(root, -1);
+        assertTrue(FieldEngine.texts(root).contains("2／2"));
+        FieldEngine.tap(root, -1);
+        assertTrue(FieldEngine.texts(root).contains("1／2"));
+        FieldEngine.tap(root, -2);
+        assertTrue(FieldEngine.texts(root).contains("2／2"));
+        FieldEngine.tap(root, -3);
+        FieldEngine.waitFor(() -> !menu.town.g_MonsterStampMenu.isOpen() && ReportTopMenu.getInstance().view != null);
         assertEquals(0, WindowDataUtility.getTownMenuActionType());
     }
 

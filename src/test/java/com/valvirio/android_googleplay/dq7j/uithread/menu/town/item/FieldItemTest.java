@@ -13,6 +13,7 @@ import com.valvirio.android_googleplay.dq7j.GameHost;
 import com.valvirio.android_googleplay.dq7j.UIGLInterface;
 import com.valvirio.android_googleplay.dq7j.level.item.DQ7ItemList;
 import com.valvirio.android_googleplay.dq7j.status.character.basestatus.HaveItem;
+import com.valvirio.android_googleplay.dq7j.status.character.basestatus.HaveStatus;
 import com.valvirio.android_googleplay.dq7j.status.character.basestatus.HaveStatusInfo;
 import com.valvirio.android_googleplay.dq7j.status.character.basestatus.ItemData;
 import com.valvirio.android_googleplay.dq7j.uithread.UIApplication;
@@ -35,7 +36,8 @@ import java.util.List;
 /** The items screen and the flows that follow it, with member 0 holding some items of one kind. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = {FieldEngine.Messages.class, FieldEngine.Party.class, FieldEngine.Flags.class,
-        FieldItemTest.Bag.class, FieldItemTest.Slot.class, FieldItemTest.Kind.class, FieldItemTest.Thrown.class})
+        FieldItemTest.Bag.class, FieldItemTest.Slot.class, FieldItemTest.Kind.class, FieldItemTest.Thrown.class,
+        FieldItemTest.Alive.class})
 public class FieldItemTest {
     /** Slot n of a bag is at address n + 1. */
     @Implements(HaveItem.class)
@@ -63,6 +65,12 @@ public class FieldItemTest {
     public static class Thrown {
         static final List<Integer> slots = Collections.synchronizedList(new ArrayList<>());
         @Implementation protected void execThrow(int accesser, int itemIndex) { slots.add(itemIndex); }
+    }
+
+    /** Every member is alive. */
+    @Implements(HaveStatus.class)
+    public static class Alive {
+        @Implementation protected short getHpNative(int accesser) { return 20; }
     }
 
     private GameHost host;
@@ -130,6 +138,22 @@ public class FieldItemTest {
         FieldEngine.waitFor(() -> WindowDataUtility.getTownMenuActionType() == 0);
         assertEquals(List.of(805058, 805060), FieldEngine.Messages.shown);
         assertEquals(List.of(1), Thrown.slots);
+        assertTrue(ItemSelectMenu.getInstance().isOpen());
+    }
+
+    @Test
+    public void anItemGivenToTheSackLeavesTheBagAndTheListReopens() throws Exception {
+        openItems();
+        FieldEngine.tap(ItemSelectMenu.getInstance().getButton(8));
+        FieldEngine.tap(ItemSelectedMenu.getInstance().getButton(2));
+        ItemDeliverMenu deliver = ItemDeliverMenu.getInstance();
+        // Two members on the first page; the sack is the first target of the second.
+        FieldEngine.tap(deliver.getButton(3));
+        FieldEngine.tap(deliver.getButton(1));
+        assertEquals(2, WindowDataUtility.getTownMenuActionType());
+        FieldEngine.waitFor(() -> WindowDataUtility.getTownMenuActionType() == 0);
+        assertEquals(List.of(805028), FieldEngine.Messages.shown);
+        assertEquals(List.of(2), Thrown.slots);
         assertTrue(ItemSelectMenu.getInstance().isOpen());
     }
 

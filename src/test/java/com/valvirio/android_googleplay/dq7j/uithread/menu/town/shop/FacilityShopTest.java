@@ -12,6 +12,7 @@ import com.valvirio.android_googleplay.dq7j.uithread.menu.FacilityScene.Sack;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.FacilityScene.Shelf;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.menu;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class FacilityShopTest {
         Goods.price = 30;
         Goods.kind = 6;
         Bag.count = 10;
+    }
+
+    @After
+    public void end() {
+        FacilityScene.drain();
     }
 
     /** Opens the weapon shop, picks 5 of the first item and hands them to member 1. */
