@@ -106,7 +106,7 @@ public class FieldDialogTest {
     }
 
     @Test
-    public void theCompanionChosenToLeaveSetsTheirFlagAndTheBackKeyCancels() throws Exception {
+    public void theCompanionChosenToLeaveSetsTheirFlag() throws Exception {
         FieldEngine.Party.count = 4;
         PartyChangeMenu change = menu.system.g_PartyChangeMenu;
         UIGLInterface.PartyChangeMenu_Open(21, 22, 23, 24, 25);

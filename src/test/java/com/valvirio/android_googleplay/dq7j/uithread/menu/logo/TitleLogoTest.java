@@ -23,9 +23,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 /** The start-up logos and the title's copyright overlay, as the engine drives them. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,7 +97,8 @@ public class TitleLogoTest {
             ImageView copyright = g.copyright;
             assertTrue(copyright.getParent() == g.rootView);
             UIGLInterface.closeCoptright(15);
-            host.frames(30);
+            // Its 500 ms fade-out on the main looper's clock.
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             assertNull(g.copyright);
             assertNull(copyright.getParent());
         }
