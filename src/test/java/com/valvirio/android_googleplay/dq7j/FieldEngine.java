@@ -1,5 +1,9 @@
 package com.valvirio.android_googleplay.dq7j;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -18,10 +22,6 @@ import com.valvirio.android_googleplay.dq7j.uithread.ui.WindowDataUtility;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.util.ReflectionHelpers;
-
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -166,6 +166,7 @@ public final class FieldEngine {
         button.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
+    /** The shown button with this tag under view, the last drawn first; null if none. */
     public static BitmapFontButton find(View view, int tag) {
         if (view.getVisibility() != View.VISIBLE) {
             return null;

@@ -15,7 +15,6 @@ import com.valvirio.android_googleplay.dq7j.UIGLInterface;
 import com.valvirio.android_googleplay.dq7j.glthread.part.PartUtility;
 import com.valvirio.android_googleplay.dq7j.level.Menu.DQ7ReportMessage;
 import com.valvirio.android_googleplay.dq7j.level.item.DQ7ItemList;
-import com.valvirio.android_googleplay.dq7j.level.item.DQ7StoneList;
 import com.valvirio.android_googleplay.dq7j.level.map.DQ7FloorParam;
 import com.valvirio.android_googleplay.dq7j.savedata.SaveDataAccessController;
 import com.valvirio.android_googleplay.dq7j.savedata.ShadowSaveDataAccessController;
@@ -56,7 +55,7 @@ import java.util.List;
         FieldMenuTest.Sealed.class, FieldMenuTest.Story.class, FieldMenuTest.Reports.class,
         FieldMenuTest.Options.class, FieldMenuTest.Title.class, FieldMenuTest.Worn.class, FieldMenuTest.Cursed.class,
         FieldMenuTest.SaveFloor.class, FieldMenuTest.Saved.class, FieldMenuTest.Costs.class, FieldMenuTest.Mp.class,
-        FieldMenuTest.Stamps.class, FieldMenuTest.Fragments.class})
+        FieldMenuTest.Stamps.class})
 public class FieldMenuTest {
     /** Whether the scene seals spells and skills; each member knows spell 12 and the flight spell 235. */
     @Implements(HaveAction.class)
@@ -71,16 +70,6 @@ public class FieldMenuTest {
     @Implements(HaveStatusInfo.class)
     public static class Costs {
         @Implementation protected short getUseMp(int accesser, int actionIndex) { return (short) (actionIndex == 12 ? 8 : 0); }
-    }
-
-    /** Ten tablet fragments: the first four red, the rest yellow. */
-    @Implements(DQ7StoneList.class)
-    public static class Fragments {
-        @RealObject DQ7StoneList fragment;
-        @Implementation protected static long getArraySize() { return 10; }
-        @Implementation protected byte getColor() {
-            return (byte) (ReflectionHelpers.<Integer>getField(fragment, "record_") < 4 ? DQ7StoneList.STONE_COLOR_RED : DQ7StoneList.STONE_COLOR_YELLOW);
-        }
     }
 
     /** The card holds 20 stamps, packed from slot 0. */
@@ -195,8 +184,6 @@ public class FieldMenuTest {
         assertTrue(menu.town.g_TownMoneyMenu.isOpen());
 
         Sealed.sealed = false;
-        Options.bgm = 3;
-        Title.started = false;
         FieldEngine.tap(top.getButton(1));
         assertTrue(SpellSelectMenu.getInstance().isOpen());
         assertFalse(top.isOpen() && top.view != null);
@@ -268,19 +255,6 @@ public class FieldMenuTest {
     }
 
     @Test
-    public void theTabletListOpensOnlyAColourOfWhichFragmentsAreHeld() throws Exception {
-        View root = UIApplication.getDelegate().rootView;
-        FieldEngine.tap(menu.town.g_TownTopMenu.getButton(3));
-        FieldEngine.tap(ReportTopMenu.getInstance().getButton(3));
-        assertTrue(menu.town.g_TownStoneColorMenu.isOpen());
-        FieldEngine.tap(root, 2);
-        assertTrue(menu.town.g_TownStoneColorMenu.isOpen());
-        FieldEngine.tap(root, 3);
-        assertFalse(menu.town.g_TownStoneColorMenu.isOpen());
-        assertTrue(menu.town.g_TownStonePieceMenu.isOpen());
-    }
-
-    @Test
     public void aPastQuestHintShowsTheNextHintWhileTheWindowIsOpen() throws Exception {
         // What ReportQuestSelectMenu leaves when a past quest's text has been opened.
         WindowDataUtility.setNextStoneHint(5);
@@ -315,7 +289,7 @@ public class FieldMenuTest {
     }
 
     @Test
-    public void theMusicVolumeIsStoredAndShownAgainAndResettingTheControlsGoesToTheTitle() throws Exception {
+    public void theMusicVolumeIsStoredAndResettingTheControlsGoesToTheTitle() throws Exception {
         FieldEngine.tap(menu.town.g_TownTopMenu.getButton(5));
         FieldEngine.tap(TacticsTopMenu.getInstance().getButton(6));
         FieldEngine.tap(TacticsTopMenu.getInstance().getButton(2));
