@@ -1,13 +1,11 @@
 package com.valvirio.android_googleplay.dq7j.uithread.menu;
 
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.valvirio.android_googleplay.dq7j.FieldEngine;
 import com.valvirio.android_googleplay.dq7j.GameHost;
 import com.valvirio.android_googleplay.dq7j.UIGLInterface;
 import com.valvirio.android_googleplay.dq7j.glthread.siren.game.GamePartManager;
@@ -17,9 +15,13 @@ import com.valvirio.android_googleplay.dq7j.status.character.basestatus.HaveItem
 import com.valvirio.android_googleplay.dq7j.status.character.basestatus.HaveItemSack;
 import com.valvirio.android_googleplay.dq7j.status.character.basestatus.HaveStatus;
 import com.valvirio.android_googleplay.dq7j.status.player.PartyStatus;
+import com.valvirio.android_googleplay.dq7j.status.player.PlayerParty;
 import com.valvirio.android_googleplay.dq7j.status.player.ShadowPartyStatus;
 import com.valvirio.android_googleplay.dq7j.uithread.UIApplication;
 import com.valvirio.android_googleplay.dq7j.uithread.font.BitmapFontButton;
+import com.valvirio.android_googleplay.dq7j.uithread.menu.System.MessageWindow;
+import com.valvirio.android_googleplay.dq7j.uithread.menu.System.ShadowMessageWindow;
+import com.valvirio.android_googleplay.dq7j.uithread.ui.WindowDataUtility;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -81,14 +83,22 @@ public final class FacilityScene {
     public static void tap(Supplier<View> root, int tag) throws InterruptedException {
         Supplier<View> from = root != null ? root : () -> UIApplication.getDelegate().rootView;
         until(() -> find(from.get(), b -> b.tag == tag) != null);
-        FieldEngine.tap(find(from.get(), b -> b.tag == tag));
+        press(find(from.get(), b -> b.tag == tag));
     }
 
-    /** Taps the shown button with the given title. */
+    /** Taps the shown button whose title begins with the given text (a key's title is its kana). */
     public static void tap(String title) throws InterruptedException {
         View from = UIApplication.getDelegate().rootView;
-        until(() -> find(from, b -> title.equals(b.getTitle())) != null);
-        FieldEngine.tap(find(from, b -> title.equals(b.getTitle())));
+        until(() -> find(from, b -> b.getTitle() != null && b.getTitle().startsWith(title)) != null);
+        press(find(from, b -> b.getTitle() != null && b.getTitle().startsWith(title)));
+    }
+
+    /** The player's tap on a button, once the previous tap's transition is over. */
+    private static void press(BitmapFontButton button) throws InterruptedException {
+        until(() -> !WindowDataUtility.getTransFlag());
+        long now = SystemClock.uptimeMillis();
+        button.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        button.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
     }
 
     private static BitmapFontButton find(View view, java.util.function.Predicate<BitmapFontButton> match) {
@@ -106,6 +116,23 @@ public final class FacilityScene {
             }
         }
         return found;
+    }
+
+    /** Every message the engine shows ends at once; the player's answer to a yes/no is the given one (0 yes, 1 no). */
+    @Implements(MessageWindow.class)
+    public static class Talk extends ShadowMessageWindow {
+        public static volatile int answer;
+
+        @Implementation protected int GetYesNoResult() { return answer; }
+    }
+
+    /** The party's size. */
+    @Implements(PlayerParty.class)
+    public static class Party {
+        public static volatile int count;
+
+        @Implementation protected int getPartyCount() { return count; }
+        @Implementation protected int getPlayerCharacterCount() { return count; }
     }
 
     /** Gold, bank, coins and medals the engine holds; what it is told to take or give. */
@@ -175,18 +202,11 @@ public final class FacilityScene {
         @Implementation protected short getHpNative(int acc) { return hp; }
     }
 
-    /**
-     * Runs what the ended program left queued on the main looper (the UI work the GL thread posted
-     * last), as a process would before exiting, so a next start in this JVM finds none pending.
-     */
-    public static void drain() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Clears what the previous test set and noted. */
     public static void reset() {
-        FieldEngine.reset();
         Engine.calls.clear();
+        Talk.answer = 0;
+        Party.count = 0;
         Purse.gold = Purse.bank = Purse.coins = Purse.medals = 0;
         Purse.told.clear();
         Shelf.item = 0;

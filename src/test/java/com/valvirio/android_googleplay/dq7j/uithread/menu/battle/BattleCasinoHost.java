@@ -14,6 +14,8 @@ import com.valvirio.android_googleplay.dq7j.UIGLInterface;
 import com.valvirio.android_googleplay.dq7j.uithread.font.BitmapFontButton;
 import com.valvirio.android_googleplay.dq7j.uithread.ui.WindowDataUtility;
 
+import org.robolectric.util.ReflectionHelpers;
+
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -26,21 +28,22 @@ import java.util.function.BooleanSupplier;
 public final class BattleCasinoHost {
     private static GameHost game;
 
-    /** Starts the game (GameHost) and takes the UI side of the lock. */
+    /**
+     * Starts the game (GameHost) and takes the UI side of the lock. Earlier tests in this JVM may
+     * have left the lock taken or UI posts counted that never ran; a new process has neither.
+     */
     public static void start() throws Exception {
+        UIGLInterface.ThreadChange(0);
+        ReflectionHelpers.setStaticField(UIGLInterface.class, "signal_AllUI", 0);
         game = GameHost.start();
         UIGLInterface.ThreadLock(UIGLInterface.THREAD_LOCKTYPE_UI);
     }
 
-    /**
-     * Ends the game and its GL thread, runs what the thread left for the UI thread, and frees the
-     * lock the thread may have left taken (a new process starts with it free).
-     */
+    /** Ends the game and its GL thread, and runs what the thread left for the UI thread. */
     public static void stop() throws InterruptedException {
         UIGLInterface.ThreadUnLock(UIGLInterface.THREAD_LOCKTYPE_UI);
         game.close();
         shadowOf(Looper.getMainLooper()).idle();
-        UIGLInterface.ThreadChange(0);
     }
 
     /** Lets frames run until the condition holds. */

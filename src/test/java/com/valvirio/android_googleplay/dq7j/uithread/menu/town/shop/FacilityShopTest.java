@@ -2,7 +2,6 @@ package com.valvirio.android_googleplay.dq7j.uithread.menu.town.shop;
 
 import static org.junit.Assert.assertEquals;
 
-import com.valvirio.android_googleplay.dq7j.FieldEngine;
 import com.valvirio.android_googleplay.dq7j.GameHost;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.FacilityScene;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.FacilityScene.Bag;
@@ -12,7 +11,6 @@ import com.valvirio.android_googleplay.dq7j.uithread.menu.FacilityScene.Sack;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.FacilityScene.Shelf;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.menu;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,22 +20,17 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {FacilityScene.Engine.class, FieldEngine.Messages.class, FieldEngine.Party.class, Purse.class, Shelf.class, Goods.class, Bag.class, Sack.class})
+@Config(shadows = {FacilityScene.Engine.class, FacilityScene.Talk.class, FacilityScene.Party.class, Purse.class, Shelf.class, Goods.class, Bag.class, Sack.class})
 public class FacilityShopTest {
 
     @Before
     public void scene() {
         FacilityScene.reset();
-        FieldEngine.Party.count = 1;
+        FacilityScene.Party.count = 1;
         Shelf.item = 100;
         Goods.price = 30;
         Goods.kind = 6;
         Bag.count = 10;
-    }
-
-    @After
-    public void end() {
-        FacilityScene.drain();
     }
 
     /** Opens the weapon shop, picks 5 of the first item and hands them to member 1. */
@@ -51,26 +44,21 @@ public class FacilityShopTest {
         FacilityScene.tap(() -> menu.town.g_TownShopBuyTargetMenu.view, 1);
     }
 
+    /** Too little gold is refused and nothing changes hands; with enough, the 12-item bag fills and the rest goes to the sack. */
     @Test
-    public void buyFillsTheBagToTwelveAndPutsTheRestInTheSack() throws Exception {
-        Purse.gold = 1000;
+    public void buyChecksTheGoldThenFillsTheBagAndPutsTheRestInTheSack() throws Exception {
+        Purse.gold = 149;
         try (GameHost host = FacilityScene.open(1)) {
+            buyFiveForMember();
+            FacilityScene.until(() -> menu.town.g_TownMenuInfo.getShopState() == 3);
+            assertEquals(0, Bag.added.size() + Sack.added.size() + Purse.told.size());
+
+            Purse.gold = 150;
             buyFiveForMember();
             FacilityScene.until(() -> menu.town.g_TownMenuInfo.getShopState() == 6 && Bag.added.size() == 2);
             assertEquals(Arrays.asList(100, 100), Bag.added);
             assertEquals(Arrays.asList("100x3"), Sack.added);
             assertEquals(Arrays.asList("subGold 150"), Purse.told);
-        }
-    }
-
-    @Test
-    public void buyWithTooLittleGoldIsRefused() throws Exception {
-        Purse.gold = 149;
-        try (GameHost host = FacilityScene.open(1)) {
-            buyFiveForMember();
-            FacilityScene.until(() -> menu.town.g_TownMenuInfo.getShopState() == 51);
-            FacilityScene.until(() -> menu.town.g_TownMenuInfo.getShopState() == 3);
-            assertEquals(0, Bag.added.size() + Sack.added.size() + Purse.told.size());
         }
     }
 }
