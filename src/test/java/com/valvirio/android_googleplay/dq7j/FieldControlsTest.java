@@ -66,8 +66,7 @@ public class FieldControlsTest {
 
     @After
     public void close() throws Exception {
-        host.activity.resume();
-        host.close();
+        FieldEngine.close(host);
     }
 
     private void frame() {

@@ -131,6 +131,18 @@ public final class FieldEngine {
         }
     }
 
+    /**
+     * Ends the game as Android would, with the GL thread first brought to rest by the paused surface,
+     * so that it is not in a frame (holding the frame lock) when the activity is destroyed.
+     */
+    public static void close(GameHost host) throws InterruptedException {
+        if (ownHost == null) {
+            ownFrames(host);
+        }
+        ownHost = null;
+        host.close();
+    }
+
     /** One GL frame: the handshake, then the game's frame, which ends in ViewController.update. */
     public static void frame(GameHost host) {
         UIGLInterface.synchronism();

@@ -79,11 +79,17 @@ public final class FacilityScene {
         GameHost.pumpUntil(condition);
     }
 
-    /** Taps the shown button with the given tag under the given view (the whole screen if null). */
+    /** Taps the first shown button with the given tag under the given view (the whole screen if null). */
     public static void tap(Supplier<View> root, int tag) throws InterruptedException {
         Supplier<View> from = root != null ? root : () -> UIApplication.getDelegate().rootView;
         until(() -> find(from.get(), b -> b.tag == tag) != null);
         press(find(from.get(), b -> b.tag == tag));
+    }
+
+    /** The screen's topmost window: the view last added to the root. */
+    public static View top() {
+        ViewGroup root = UIApplication.getDelegate().rootView;
+        return root.getChildAt(root.getChildCount() - 1);
     }
 
     /** Taps the shown button whose title begins with the given text (a key's title is its kana). */
@@ -108,14 +114,15 @@ public final class FacilityScene {
         if (view instanceof BitmapFontButton && match.test((BitmapFontButton) view)) {
             return (BitmapFontButton) view;
         }
-        BitmapFontButton found = null;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 BitmapFontButton b = find(((ViewGroup) view).getChildAt(i), match);
-                found = b != null ? b : found;
+                if (b != null) {
+                    return b;
+                }
             }
         }
-        return found;
+        return null;
     }
 
     /** Every message the engine shows ends at once; the player's answer to a yes/no is the given one (0 yes, 1 no). */

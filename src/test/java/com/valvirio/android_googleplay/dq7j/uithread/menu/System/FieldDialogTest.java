@@ -48,7 +48,7 @@ public class FieldDialogTest {
 
     @After
     public void close() throws Exception {
-        host.close();
+        FieldEngine.close(host);
     }
 
     @Test

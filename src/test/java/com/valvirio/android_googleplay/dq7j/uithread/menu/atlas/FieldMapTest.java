@@ -81,8 +81,7 @@ public class FieldMapTest {
 
     @After
     public void close() throws Exception {
-        host.activity.resume();
-        host.close();
+        FieldEngine.close(host);
     }
 
     private void frames(int count) {

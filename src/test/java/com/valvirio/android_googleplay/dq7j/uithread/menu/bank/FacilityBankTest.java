@@ -29,10 +29,10 @@ public class FacilityBankTest {
         Purse.bank = 99995000;
         try (GameHost host = FacilityScene.open(9)) {
             FacilityScene.tap(() -> menu.bank.g_BankTopMenu.view, BankTopMenu.MENU_DEPOSIT);
-            FacilityScene.tap(null, BankGoldInputMenu.DIGIT_INC_2);
-            FacilityScene.tap(null, BankGoldInputMenu.DIGIT_INC_2);
+            FacilityScene.tap(FacilityScene::top, BankGoldInputMenu.DIGIT_INC_2);
+            FacilityScene.tap(FacilityScene::top, BankGoldInputMenu.DIGIT_INC_2);
             assertEquals(12000, menu.bank.g_BankMenuContext.getTransactionValue());
-            FacilityScene.tap(null, BankGoldInputMenu.EXEC);
+            FacilityScene.tap(FacilityScene::top, BankGoldInputMenu.EXEC);
             FacilityScene.until(() -> Purse.told.size() == 2);
             assertEquals(Arrays.asList("subGold 4000", "addBank 4000"), Purse.told);
         }

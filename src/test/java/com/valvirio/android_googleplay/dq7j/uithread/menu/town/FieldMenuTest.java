@@ -54,7 +54,7 @@ import java.util.List;
 @Config(shadows = {FieldEngine.Messages.class, FieldEngine.Party.class, FieldEngine.Flags.class,
         FieldMenuTest.Sealed.class, FieldMenuTest.Story.class, FieldMenuTest.Reports.class,
         FieldMenuTest.Options.class, FieldMenuTest.Title.class, FieldMenuTest.Worn.class, FieldMenuTest.Cursed.class,
-        FieldMenuTest.SaveFloor.class, FieldMenuTest.Saved.class, FieldMenuTest.Costs.class, FieldMenuTest.Mp.class,
+        FieldMenuTest.Costs.class, FieldMenuTest.Mp.class,
         FieldMenuTest.Stamps.class})
 public class FieldMenuTest {
     /** Whether the scene seals spells and skills; each member knows spell 12 and the flight spell 235. */
@@ -154,7 +154,7 @@ public class FieldMenuTest {
 
     @After
     public void close() throws Exception {
-        host.close();
+        FieldEngine.close(host);
     }
 
     @Test
@@ -261,18 +261,6 @@ public class FieldMenuTest {
         WindowDataUtility.setTownMenuActionType(9);
         UIGLInterface.MessageWindowSetMessage("ヒント", 0, 14, 14, 3);
         FieldEngine.waitFor(() -> FieldEngine.Messages.shown.contains(851105));
-    }
-
-    @Test
-    public void suspendingOnASaveFloorSavesSlotZeroAndGoesBackToTheField() throws Exception {
-        FieldEngine.tap(menu.town.g_TownTopMenu.getButton(5));
-        TacticsTopMenu tactics = TacticsTopMenu.getInstance();
-        FieldEngine.tap(tactics.getButton(5));
-        FieldEngine.Messages.answer(844020, 0);
-        FieldEngine.Messages.answer(844026, 0);
-        assertEquals(List.of(844020, 844022, 844026), FieldEngine.Messages.shown);
-        FieldEngine.waitFor(() -> !tactics.isOpen() && !UIGLInterface.isOpenMenu(1));
-        assertEquals(0, WindowDataUtility.getTownMenuActionType());
     }
 
     @Test

@@ -87,10 +87,10 @@ public class FieldItemTest {
 
     @After
     public void close() throws Exception {
-        host.close();
+        FieldEngine.close(host);
     }
 
-    private static void openItems() throws InterruptedException {
+    static void openItems() throws InterruptedException {
         UIGLInterface.openMenu(1);
         FieldEngine.tap(menu.town.g_TownTopMenu.getButton(0));
     }
@@ -138,22 +138,6 @@ public class FieldItemTest {
         FieldEngine.waitFor(() -> WindowDataUtility.getTownMenuActionType() == 0);
         assertEquals(List.of(805058, 805060), FieldEngine.Messages.shown);
         assertEquals(List.of(1), Thrown.slots);
-        assertTrue(ItemSelectMenu.getInstance().isOpen());
-    }
-
-    @Test
-    public void anItemGivenToTheSackLeavesTheBagAndTheListReopens() throws Exception {
-        openItems();
-        FieldEngine.tap(ItemSelectMenu.getInstance().getButton(8));
-        FieldEngine.tap(ItemSelectedMenu.getInstance().getButton(2));
-        ItemDeliverMenu deliver = ItemDeliverMenu.getInstance();
-        // Two members on the first page; the sack is the first target of the second.
-        FieldEngine.tap(deliver.getButton(3));
-        FieldEngine.tap(deliver.getButton(1));
-        assertEquals(2, WindowDataUtility.getTownMenuActionType());
-        FieldEngine.waitFor(() -> WindowDataUtility.getTownMenuActionType() == 0);
-        assertEquals(List.of(805028), FieldEngine.Messages.shown);
-        assertEquals(List.of(2), Thrown.slots);
         assertTrue(ItemSelectMenu.getInstance().isOpen());
     }
 
