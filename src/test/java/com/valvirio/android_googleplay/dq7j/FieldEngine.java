@@ -38,13 +38,14 @@ public final class FieldEngine {
     }
 
     /**
-     * Notes the message numbers the engine is asked to show; answers with the player's yes (0) or
-     * no (1), which a newly opened text clears, as the engine does.
+     * Notes the message numbers the engine is asked to show. A question (actions 4 to 7) is not
+     * done until the player answers yes (0) or no (1); a newly opened text clears the answer.
      */
     @Implements(MessageWindow.class)
     public static class Messages extends ShadowMessageWindow {
         public static final List<Integer> shown = Collections.synchronizedList(new ArrayList<>());
         public static volatile int yesNo = -1;
+        static volatile boolean asking;
         public static final AtomicInteger keys = new AtomicInteger();
 
         @Implementation protected void setKeyNative(boolean flag) { keys.incrementAndGet(); }
@@ -52,12 +53,15 @@ public final class FieldEngine {
         @Implementation protected void AddMessageNative1(int mess, int cnt) { shown.add(mess); }
         @Implementation protected void OpenMessageNative() { yesNo = -1; }
         @Implementation protected void ReOpenMessageNative(int act) { yesNo = -1; }
+        @Implementation protected void SetMessageActionNative(int act) { asking = act >= 4 && act <= 7; }
+        @Implementation protected boolean isStatEndNative() { return !asking; }
         @Implementation protected int GetYesNoResult() { return yesNo; }
 
         /** The player answers the question once its text is shown. */
         public static void answer(int question, int choice) throws InterruptedException {
             waitFor(() -> shown.contains(question));
             yesNo = choice;
+            asking = false;
         }
     }
 
@@ -107,11 +111,13 @@ public final class FieldEngine {
         }
     }
 
-    /** Clears what the previous test noted and set. */
+    /** Clears what the previous test noted and set, and the town menus' pending action it left. */
     public static void reset() {
         ownHost = null;
+        WindowDataUtility.setTownMenuActionType(0);
         Messages.shown.clear();
         Messages.yesNo = -1;
+        Messages.asking = false;
         Messages.keys.set(0);
         Flags.set.clear();
         Party.count = 2;
