@@ -25,7 +25,7 @@ public class TownIcon extends MemBase_Object {
 	/**
 	 * Static, so it is fetched once when the class loads.
 	 */
-	private final static AppDelegate delegate_ = UIApplication.getDelegate();
+	private final AppDelegate delegate_ = UIApplication.getDelegate();
 	public BitmapFontButton root_;
 	public BitmapFontButton party_;
 	public BitmapFontButton ship_;

@@ -22,7 +22,7 @@ public class StoneRadar extends MemBase_Object
 	/**
 	 * This is read when the class loads, so UIApplication must already hold its delegate by then.
 	 */
-	static private final AppDelegate delegate = UIApplication.getDelegate();
+	private final AppDelegate delegate = UIApplication.getDelegate();
 	public class ANIMATION_TYPE extends MemBase_Object
 	{
 		public final static int NONE_RESPONSE        = 0;

@@ -22,7 +22,7 @@ public class UIYesNoWindowForBattle extends MemBase_Object
      * Resolved once when the class is first loaded, so the application delegate must already exist
      * at that point. viewHeight is fixed at the same moment.
      */
-    static final AppDelegate delegate_ = UIApplication.getDelegate();
+    final AppDelegate delegate_ = UIApplication.getDelegate();
     ImageView yesWindow;
     ImageView noWindow; 
 
@@ -31,7 +31,7 @@ public class UIYesNoWindowForBattle extends MemBase_Object
 
 	int yesnoStat_;
 	
-	static final int viewHeight = delegate_.getFrameSize().y;
+	static final int viewHeight = UIApplication.getDelegate().getFrameSize().y;
     
     /**
      * YES and NO are the answers. NONE means no answer yet, and MAX is the count of states.

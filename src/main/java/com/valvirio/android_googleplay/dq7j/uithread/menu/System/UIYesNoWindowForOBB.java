@@ -26,14 +26,14 @@ public class UIYesNoWindowForOBB extends MemBase_Object
      * Resolved once when the class is first loaded, so the application delegate must already exist
      * at that point.
      */
-    static final AppDelegate delegate_ = UIApplication.getDelegate();
+    final AppDelegate delegate_ = UIApplication.getDelegate();
     ImageView yesWindow;
     ImageView noWindow; 
 
     BitmapFontButton YesButton;
     BitmapFontButton NoButton;
 	
-	static final int viewHeight = delegate_.getFrameSize().y;
+	static final int viewHeight = UIApplication.getDelegate().getFrameSize().y;
 
     
     public void setupWindowWithView(ViewGroup	rootView) {

@@ -39,7 +39,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
 public class DungeonAtlas extends MemBase_Object{
-	static final AppDelegate delegate_ = UIApplication.getDelegate();
+	final AppDelegate delegate_ = UIApplication.getDelegate();
 
 	/**
 	 * スクロール余白.

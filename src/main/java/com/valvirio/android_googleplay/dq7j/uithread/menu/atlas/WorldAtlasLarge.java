@@ -38,7 +38,7 @@ import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
 public class WorldAtlasLarge extends MemBase_Object {
-	static final AppDelegate delegate = UIApplication.getDelegate();
+	final AppDelegate delegate = UIApplication.getDelegate();
 	
 	static final int MENUCANVAS_WIDTH_LOWER = 320;
 	static final int MENUCANVAS_HEIGHT_LOWER = 240;

@@ -270,7 +270,7 @@ public class WorldAtlasSymbol extends MemBase_Object {
 	 * Read once at class load, so the application delegate must exist before this class is first
 	 * used.
 	 */
-	private static final AppDelegate delegate = UIApplication.getDelegate();
+	private final AppDelegate delegate = UIApplication.getDelegate();
 	
 	ArrayList<ImageView> array;
 

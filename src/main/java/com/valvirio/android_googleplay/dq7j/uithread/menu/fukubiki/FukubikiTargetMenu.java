@@ -48,10 +48,10 @@ public class FukubikiTargetMenu extends MemBase_Object {
      * These statics are read at class load, so the delegate and its frame size must exist before
      * this class is first used. The sizes below never follow a later frame change.
      */
-    private static AppDelegate delegate = UIApplication.getDelegate();
+    private final AppDelegate delegate = UIApplication.getDelegate();
 
-    private static final int viewHeight = delegate.getFrameSize().y;
-    private static final int viewWidth = delegate.getFrameSize().x;
+    private static final int viewHeight = UIApplication.getDelegate().getFrameSize().y;
+    private static final int viewWidth = UIApplication.getDelegate().getFrameSize().x;
 
     public static final int BUTTON_NAME_DUMMY = 0;
     public static final int MEMBER_BUTTON_1 = 1;

@@ -28,11 +28,11 @@ public class TownMoneyMenu extends MemBase_Object{
 	static final int WINDOW_HEIGHT	= 31;	// 三分割十字スケール(64時) 上下両端ウィンドウサイズ
 
 	static final int VIEW_WIDTH		= 640;	// 最終的なサイズ
-	static final AppDelegate delegate_ = UIApplication.getDelegate();
+	final AppDelegate delegate_ = UIApplication.getDelegate();
 	/**
 	 * Read once when the class loads, from the delegate frame size at that time.
 	 */
-	static final int VIEW_HEIGHT	= delegate_.getFrameSize().y;	// 動的に最終的なサイズ
+	static final int VIEW_HEIGHT	= UIApplication.getDelegate().getFrameSize().y;	// 動的に最終的なサイズ
 
 	public ConnectionWindowView goldWindow;
 	public BitmapFontLabel goldLabel;

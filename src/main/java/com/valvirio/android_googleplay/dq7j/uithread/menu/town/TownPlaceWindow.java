@@ -27,8 +27,8 @@ public class TownPlaceWindow {
 	static final int WINDOW_HEIGHT	= 31;	// 三分割十字スケール(64時) 上下両端ウィンドウサイズ
 
 	static final int VIEW_WIDTH		= 640;	// 最終的なサイズ
-	static final AppDelegate delegate_ = UIApplication.getDelegate();
-	static final int VIEW_HEIGHT	= delegate_.getFrameSize().y;	// 動的に最終的なサイズ
+	final AppDelegate delegate_ = UIApplication.getDelegate();
+	static final int VIEW_HEIGHT	= UIApplication.getDelegate().getFrameSize().y;	// 動的に最終的なサイズ
 
 
 	public ConnectionWindowView window;

@@ -39,7 +39,7 @@ import java.util.Locale;
 public class TownShopItemMenu extends MemBase_Object {
 	
 	// delegate
-	private static final AppDelegate delegate_ = UIApplication.getDelegate();
+	private final AppDelegate delegate_ = UIApplication.getDelegate();
 	// mainView
 	public boolean   open_;
 	public FrameLayout view;
@@ -47,8 +47,8 @@ public class TownShopItemMenu extends MemBase_Object {
 	// 選択位置
 	public int   cursor_;
 	// フレームサイズ
-    private static final int    viewHeight = delegate_.getFrameSize().y;
-    private static final int    viewWidth  = delegate_.getFrameSize().x;
+    private static final int    viewHeight = UIApplication.getDelegate().getFrameSize().y;
+    private static final int    viewWidth  = UIApplication.getDelegate().getFrameSize().x;
 	// 各種ボタンのtag番号
 	private static final int ITEM_BUTTON_1            = 1;		// アイテムボタン
 	private static final int ITEM_BUTTON_7            = 7;

@@ -27,8 +27,8 @@ public class TownShopMenu extends MemBase_Object {
 	private final static int SELL = 1;
 	private final static int STOP = 2;
 
-	private static final AppDelegate delegate_ = UIApplication.getDelegate();
-	private static final int viewHeight = delegate_.getFrameSize().y;
+	private final AppDelegate delegate_ = UIApplication.getDelegate();
+	private static final int viewHeight = UIApplication.getDelegate().getFrameSize().y;
 	
 	private static final int QUESTION_WINDOW_X = 6;
 	private static final int QUESTION_WINDOW_WIDTH = 180;
