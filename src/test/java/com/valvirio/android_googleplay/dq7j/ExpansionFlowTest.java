@@ -147,10 +147,7 @@ public class ExpansionFlowTest {
     }
 
     private static void press(String title) {
-        BitmapFontButton button = find(delegate().rootView, title);
-        long now = SystemClock.uptimeMillis();
-        button.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        button.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        GameHost.tap(find(delegate().rootView, title));
     }
 
     private static BitmapFontButton find(View view, String title) {

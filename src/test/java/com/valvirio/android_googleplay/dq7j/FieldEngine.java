@@ -1,20 +1,15 @@
 package com.valvirio.android_googleplay.dq7j;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.valvirio.android_googleplay.dq7j.glthread.siren.game.GamePartManager;
 import com.valvirio.android_googleplay.dq7j.status.game.GameFlag;
 import com.valvirio.android_googleplay.dq7j.status.player.PlayerParty;
 import com.valvirio.android_googleplay.dq7j.uithread.font.BitmapFontButton;
-import com.valvirio.android_googleplay.dq7j.uithread.font.BitmapFontLabel;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.System.MessageWindow;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.System.ShadowMessageWindow;
 import com.valvirio.android_googleplay.dq7j.uithread.ui.WindowDataUtility;
@@ -157,21 +152,18 @@ public final class FieldEngine {
 
     /** Lets frames run (each ends in ViewController.update) until the condition holds, for at most 20 s. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+        GameHost.waitUntil(condition, 20000, () -> {
             if (ownHost != null) {
                 frame(ownHost);
             } else {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(1);
+                GameHost.idle();
             }
-        }
-        assertTrue("messages " + Messages.shown, condition.getAsBoolean());
+        }, () -> "messages " + Messages.shown);
     }
 
     /** The player's tap on the shown button with this tag under root, once the last tap's transition is over. */
     public static void tap(View root, int tag) throws InterruptedException {
-        BitmapFontButton button = find(root, tag);
+        BitmapFontButton button = GameHost.find(root, tag);
         assertNotNull("no button " + tag, button);
         tap(button);
     }
@@ -179,44 +171,6 @@ public final class FieldEngine {
     /** The player's tap on a button, once the previous tap's transition is over. */
     public static void tap(BitmapFontButton button) throws InterruptedException {
         waitFor(() -> !WindowDataUtility.getTransFlag());
-        long now = SystemClock.uptimeMillis();
-        button.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        button.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
-    }
-
-    /** The shown button with this tag under view, the last drawn first; null if none. */
-    public static BitmapFontButton find(View view, int tag) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof BitmapFontButton) {
-            return ((BitmapFontButton) view).tag == tag ? (BitmapFontButton) view : null;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
-                BitmapFontButton found = find(((ViewGroup) view).getChildAt(i), tag);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The texts of the labels shown under root. */
-    public static List<String> texts(View view) {
-        List<String> list = new ArrayList<>();
-        if (view.getVisibility() != View.VISIBLE) {
-            return list;
-        }
-        if (view instanceof BitmapFontLabel && ((BitmapFontLabel) view).getText() != null) {
-            list.add(((BitmapFontLabel) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                list.addAll(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return list;
+        GameHost.tap(button);
     }
 }

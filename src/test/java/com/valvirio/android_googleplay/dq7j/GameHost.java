@@ -1,17 +1,27 @@
 package com.valvirio.android_googleplay.dq7j;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.valvirio.android_googleplay.dq7j.gl.GLThread;
+import com.valvirio.android_googleplay.dq7j.uithread.font.BitmapFontButton;
+import com.valvirio.android_googleplay.dq7j.uithread.font.BitmapFontLabel;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 /**
  * Starts the program under Robolectric as a device with the expansion data would: MainActivity,
@@ -38,12 +48,78 @@ public final class GameHost implements AutoCloseable {
 
     /** Runs the main looper, which the GL thread posts its frames' UI work to, until the condition holds. */
     public static void pumpUntil(BooleanSupplier condition) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 60000;
+        waitUntil(condition, 60000, GameHost::idle, () -> null);
+    }
+
+    /** One round of the main looper's work, then a short pause for the GL thread. */
+    public static void idle() throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idle();
+        Thread.sleep(1);
+    }
+
+    /** What a wait does each round until its condition holds. */
+    public interface Step {
+        void run() throws InterruptedException;
+    }
+
+    /** Runs step until the condition holds, for at most ms; then asserts it, with the given message. */
+    public static void waitUntil(BooleanSupplier condition, long ms, Step step, Supplier<String> message)
+            throws InterruptedException {
+        long deadline = System.currentTimeMillis() + ms;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(1);
+            step.run();
         }
-        assertTrue(condition.getAsBoolean());
+        assertTrue(message.get(), condition.getAsBoolean());
+    }
+
+    /** The player's tap on the shown button with this tag under root. */
+    public static void tap(View root, int tag) {
+        BitmapFontButton button = find(root, tag);
+        assertNotNull("no button " + tag, button);
+        tap(button);
+    }
+
+    /** The player's tap on a button. */
+    public static void tap(BitmapFontButton button) {
+        long now = SystemClock.uptimeMillis();
+        button.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        button.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+    }
+
+    /** The shown button with this tag under view, the last drawn first; null if none. */
+    public static BitmapFontButton find(View view, int tag) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof BitmapFontButton) {
+            return ((BitmapFontButton) view).tag == tag ? (BitmapFontButton) view : null;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = ((ViewGroup) view).getChildCount() - 1; i >= 0; i--) {
+                BitmapFontButton found = find(((ViewGroup) view).getChildAt(i), tag);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The texts of the labels shown under view. */
+    public static List<String> texts(View view) {
+        List<String> list = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return list;
+        }
+        if (view instanceof BitmapFontLabel && ((BitmapFontLabel) view).getText() != null) {
+            list.add(((BitmapFontLabel) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                list.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return list;
     }
 
     /** Lets the GL thread run about the given number of frames, each ending in ViewController.update. */

@@ -139,7 +139,6 @@ public final class FacilityScene {
         public static volatile int count;
 
         @Implementation protected int getPartyCount() { return count; }
-        @Implementation protected int getPlayerCharacterCount() { return count; }
     }
 
     /** Gold, bank, coins and medals the engine holds; what it is told to take or give. */
@@ -158,6 +157,8 @@ public final class FacilityScene {
         @Implementation protected void subBankMoney(long g) { told.add("subBank " + g); }
         @Implementation protected void addCasinoCoin(int c) { told.add("addCoin " + c); }
         @Implementation protected void subCasinoCoin(long c) { told.add("subCoin " + c); }
+        @Implementation protected void addMedalCoin(long m) { told.add("addMedal " + m); }
+        @Implementation protected void subPlayerMedalCoin(long m) { told.add("subPlayerMedal " + m); }
     }
 
     /** A shop whose first shelf holds the given item. */

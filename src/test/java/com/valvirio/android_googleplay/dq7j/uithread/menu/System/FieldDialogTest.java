@@ -76,7 +76,7 @@ public class FieldDialogTest {
     public void theChosenKeywordSetsItsFlag() throws Exception {
         UIGLInterface.SelectMenu_Open(0);
         View root = UIApplication.getDelegate().rootView;
-        FieldEngine.waitFor(() -> FieldEngine.find(root, 2) != null);
+        FieldEngine.waitFor(() -> GameHost.find(root, 2) != null);
         assertFalse(UIGLInterface.SelectMenu_isEnd(31, 32, 33, 34));
         FieldEngine.tap(root, 2);
         assertTrue(UIGLInterface.SelectMenu_isEnd(31, 32, 33, 34));
@@ -89,7 +89,7 @@ public class FieldDialogTest {
         UIGLInterface.KamisamaSelectMenu1_Open();
         FieldEngine.waitFor(() -> {
             UIGLInterface.KamisamaSelectMenu1_Execute();
-            return FieldEngine.find(root, 3) != null;
+            return GameHost.find(root, 3) != null;
         });
         FieldEngine.tap(root, 3);
         assertTrue(UIGLInterface.KamisamaSelectMenu1_isEnd(41, 42, 43, 44, 45));
@@ -98,7 +98,7 @@ public class FieldDialogTest {
         UIGLInterface.KamisamaSelectMenu2_Open();
         FieldEngine.waitFor(() -> {
             UIGLInterface.KamisamaSelectMenu2_Execute();
-            return FieldEngine.find(root, 4) != null;
+            return GameHost.find(root, 4) != null;
         });
         FieldEngine.tap(root, 4);
         assertTrue(UIGLInterface.KamisamaSelectMenu2_isEnd(51, 52, 53, 54, 55, 56));

@@ -1,17 +1,12 @@
 package com.valvirio.android_googleplay.dq7j.uithread.menu.battle;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.valvirio.android_googleplay.dq7j.GameHost;
 import com.valvirio.android_googleplay.dq7j.UIGLInterface;
-import com.valvirio.android_googleplay.dq7j.uithread.font.BitmapFontButton;
 import com.valvirio.android_googleplay.dq7j.uithread.ui.WindowDataUtility;
 
 import org.robolectric.util.ReflectionHelpers;
@@ -63,28 +58,6 @@ public final class BattleCasinoHost {
     /** A player's tap on the shown button with this tag in the view, once the last tap's pause is over. */
     public static void tap(View root, int tag) throws InterruptedException {
         pumpUntil(() -> !WindowDataUtility.getTransFlag());
-        BitmapFontButton button = find(root, tag);
-        assertNotNull("no button " + tag, button);
-        long now = SystemClock.uptimeMillis();
-        button.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        button.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
-    }
-
-    private static BitmapFontButton find(View view, int tag) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof BitmapFontButton) {
-            return ((BitmapFontButton) view).tag == tag ? (BitmapFontButton) view : null;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                BitmapFontButton found = find(((ViewGroup) view).getChildAt(i), tag);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        GameHost.tap(root, tag);
     }
 }

@@ -206,14 +206,14 @@ public class FieldMenuTest {
     public void statusPagesWrapThreeForAMemberAndTwoForTheWholeParty() throws Exception {
         FieldEngine.tap(menu.town.g_TownTopMenu.getButton(2));
         View root = UIApplication.getDelegate().rootView;
-        assertTrue(FieldEngine.texts(root).contains("１／３"));
+        assertTrue(GameHost.texts(root).contains("１／３"));
         FieldEngine.tap(root, 6);
-        assertTrue(FieldEngine.texts(root).contains("３／３"));
+        assertTrue(GameHost.texts(root).contains("３／３"));
         FieldEngine.tap(root, 3);
-        assertTrue(FieldEngine.texts(root).contains("１／２"));
+        assertTrue(GameHost.texts(root).contains("１／２"));
         FieldEngine.tap(root, 7);
         FieldEngine.tap(root, 7);
-        assertTrue(FieldEngine.texts(root).contains("１／２"));
+        assertTrue(GameHost.texts(root).contains("１／２"));
     }
 
     @Test
@@ -242,13 +242,13 @@ public class FieldMenuTest {
         FieldEngine.tap(root, 6);
         FieldEngine.tap(ReportTopMenu.getInstance().getButton(1));
         assertTrue(menu.town.g_MonsterStampMenu.isOpen());
-        assertTrue(FieldEngine.texts(root).contains("1／2"));
+        assertTrue(GameHost.texts(root).contains("1／2"));
         FieldEngine.tap(root, -1);
-        assertTrue(FieldEngine.texts(root).contains("2／2"));
+        assertTrue(GameHost.texts(root).contains("2／2"));
         FieldEngine.tap(root, -1);
-        assertTrue(FieldEngine.texts(root).contains("1／2"));
+        assertTrue(GameHost.texts(root).contains("1／2"));
         FieldEngine.tap(root, -2);
-        assertTrue(FieldEngine.texts(root).contains("2／2"));
+        assertTrue(GameHost.texts(root).contains("2／2"));
         FieldEngine.tap(root, -3);
         FieldEngine.waitFor(() -> !menu.town.g_MonsterStampMenu.isOpen() && ReportTopMenu.getInstance().view != null);
         assertEquals(0, WindowDataUtility.getTownMenuActionType());

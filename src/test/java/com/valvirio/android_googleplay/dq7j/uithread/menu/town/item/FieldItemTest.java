@@ -98,7 +98,7 @@ public class FieldItemTest {
     /** The page label, the last "n／m" shown (the members' HP／MP labels come before it). */
     private static String page() {
         String page = "";
-        for (String text : FieldEngine.texts(UIApplication.getDelegate().rootView)) {
+        for (String text : GameHost.texts(UIApplication.getDelegate().rootView)) {
             if (text.contains("／")) {
                 page = text.replace("　", "").replace(" ", "");
             }
