@@ -53,6 +53,7 @@ public class LoadMenuTest {
     @Implements(MessageWindow.class)
     public static class Yes extends FieldEngine.Messages {
         @Implementation protected void ReOpenMessageNative(int act) { }
+        @Implementation protected void SetMessageActionNative(int act) { }
         @Implementation protected int GetYesNoResult() { return 0; }
     }
 

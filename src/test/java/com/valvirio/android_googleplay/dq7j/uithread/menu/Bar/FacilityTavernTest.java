@@ -1,0 +1,52 @@
+package com.valvirio.android_googleplay.dq7j.uithread.menu.Bar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import com.valvirio.android_googleplay.dq7j.GameHost;
+import com.valvirio.android_googleplay.dq7j.level.scenario.DQ7BarMessage;
+import com.valvirio.android_googleplay.dq7j.uithread.menu.FacilityScene;
+import com.valvirio.android_googleplay.dq7j.uithread.menu.menu;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.util.ReflectionHelpers;
+
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = {FacilityScene.Engine.class, FacilityScene.Talk.class, FacilityTavernTest.Lines.class})
+public class FacilityTavernTest {
+
+    /** The tavern's message table: record n holds message 900000 + n. */
+    @Implements(DQ7BarMessage.class)
+    public static class Lines {
+        @RealObject private DQ7BarMessage real;
+
+        @Implementation protected static long getArraySize() { return 160; }
+        @Implementation protected long getMessage() { return 900000 + (int) ReflectionHelpers.getField(real, "record_"); }
+    }
+
+    /**
+     * The tavern first asks for the log to save to (save message 32, then the log menu); backing
+     * out of it says goodbye with bar messages 19, 20 and 21 in turn and closes the tavern without
+     * connecting.
+     */
+    @Test
+    public void backingOutOfTheSaveChoiceLeavesTheTavern() throws Exception {
+        FacilityScene.reset();
+        try (GameHost host = FacilityScene.open(40)) {
+            FacilityScene.until(() -> menu.bar.g_BarMenuContext.getState() == menu.bar.g_BarSelectLogState);
+            assertEquals(32, menu.bar.g_BarMessageController.getSaveMessage());
+            FacilityScene.tap(FacilityScene::top, 7);
+            FacilityScene.until(() -> !menu.bar.g_BarMenuMain.isOpen());
+            assertEquals(900021, menu.bar.g_BarMessageController.getMessageID());
+            assertFalse(menu.system.g_LogMenu.isOpen());
+            assertFalse(menu.bar.g_BarMenuContext.isConnected());
+        }
+    }
+}
