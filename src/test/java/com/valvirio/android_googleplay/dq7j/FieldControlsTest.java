@@ -55,9 +55,8 @@ public class FieldControlsTest {
     @Before
     public void field() throws Exception {
         FieldEngine.reset();
-        host = GameHost.start();
+        host = FieldEngine.startTown();
         vc = host.viewController;
-        UIGLInterface.throwMenuSystemInitialize(1);
         FieldEngine.ownFrames(host);
         scale = UIApplication.getDelegate().getDisplaySize().x / 640.0f;
         FieldEngine.Field.walking = true;

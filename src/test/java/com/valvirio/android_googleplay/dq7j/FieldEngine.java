@@ -120,6 +120,13 @@ public final class FieldEngine {
         Pad.keys.clear();
     }
 
+    /** Starts the game and, as the engine does, enters the field (town) part. */
+    public static GameHost startTown() throws Exception {
+        GameHost host = GameHost.start();
+        UIGLInterface.throwMenuSystemInitialize(1);
+        return host;
+    }
+
     private static GameHost ownHost;
 
     /** Stops the GL thread's own frames with the surface, so that the test runs each frame itself. */

@@ -1,8 +1,6 @@
 package com.valvirio.android_googleplay.dq7j.uithread.menu;
 
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -102,9 +100,7 @@ public final class FacilityScene {
     /** The player's tap on a button, once the previous tap's transition is over. */
     private static void press(BitmapFontButton button) throws InterruptedException {
         until(() -> !WindowDataUtility.getTransFlag());
-        long now = SystemClock.uptimeMillis();
-        button.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        button.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        GameHost.tap(button);
     }
 
     private static BitmapFontButton find(View view, java.util.function.Predicate<BitmapFontButton> match) {

@@ -41,8 +41,7 @@ public class FieldDialogTest {
     @Before
     public void town() throws Exception {
         FieldEngine.reset();
-        host = GameHost.start();
-        UIGLInterface.throwMenuSystemInitialize(1);
+        host = FieldEngine.startTown();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -72,8 +72,7 @@ public class FieldMapTest {
     @Before
     public void town() throws Exception {
         FieldEngine.reset();
-        host = GameHost.start();
-        UIGLInterface.throwMenuSystemInitialize(1);
+        host = FieldEngine.startTown();
         FieldEngine.ownFrames(host);
         FieldEngine.Field.walking = true;
         FieldEngine.frame(host);

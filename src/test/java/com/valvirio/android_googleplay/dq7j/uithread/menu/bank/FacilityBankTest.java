@@ -25,7 +25,7 @@ public class FacilityBankTest {
     @Test
     public void depositIsCappedByTheGoldOnHandAndByTheBank() throws Exception {
         FacilityScene.reset();
-                Purse.gold = 12345;
+        Purse.gold = 12345;
         Purse.bank = 99995000;
         try (GameHost host = FacilityScene.open(9)) {
             FacilityScene.tap(() -> menu.bank.g_BankTopMenu.view, BankTopMenu.MENU_DEPOSIT);

@@ -146,8 +146,7 @@ public class FieldMenuTest {
         Sealed.sealed = false;
         Options.bgm = 3;
         Title.started = false;
-        host = GameHost.start();
-        UIGLInterface.throwMenuSystemInitialize(1);
+        host = FieldEngine.startTown();
         UIGLInterface.openMenu(1);
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -34,8 +34,7 @@ public class FieldSuspendTest {
     @Before
     public void town() throws Exception {
         FieldEngine.reset();
-        host = GameHost.start();
-        UIGLInterface.throwMenuSystemInitialize(1);
+        host = FieldEngine.startTown();
         UIGLInterface.openMenu(1);
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -8,7 +8,6 @@ import android.os.Looper;
 
 import com.valvirio.android_googleplay.dq7j.FieldEngine;
 import com.valvirio.android_googleplay.dq7j.GameHost;
-import com.valvirio.android_googleplay.dq7j.UIGLInterface;
 import com.valvirio.android_googleplay.dq7j.uithread.ui.WindowDataUtility;
 
 import org.junit.After;
@@ -36,8 +35,7 @@ public class FieldItemGiveTest {
         FieldEngine.reset();
         FieldItemTest.Slot.held = 9;
         FieldItemTest.Thrown.slots.clear();
-        host = GameHost.start();
-        UIGLInterface.throwMenuSystemInitialize(1);
+        host = FieldEngine.startTown();
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -80,8 +80,7 @@ public class FieldItemTest {
         FieldEngine.reset();
         Slot.held = 9;
         Thrown.slots.clear();
-        host = GameHost.start();
-        UIGLInterface.throwMenuSystemInitialize(1);
+        host = FieldEngine.startTown();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
