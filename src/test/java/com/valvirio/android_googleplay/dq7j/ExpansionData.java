@@ -40,6 +40,10 @@ public final class ExpansionData {
             put(zip, "retro7/romfiles/TEXT/ngword.txt", "1,あほ\n".getBytes(java.nio.charset.Charset.forName("Shift_JIS")));
             put(zip, "retro7/mapmodels/common.zip", zipOf("common/imgpaths.txt"));
             put(zip, "retro7/characsklabindata.zip", zipOf("characsklabindata/c001.csklabin_a"));
+            // The tablet map's pedestal images: the base, pedestal 1 done and pedestal 1 chosen.
+            put(zip, "retro7/atlasStone/daiza_i00.png", png(0xff808080));
+            put(zip, "retro7/atlasStone/daiza_i01.png", png(0xffd0a040));
+            put(zip, "retro7/atlasStone/daiza_h01.png", png(0xffffffff));
         }
         File file = new File(Helpers.generateSaveFileName(context, Helpers.getExpansionAPKFileName(context, true, 112)));
         file.getParentFile().mkdirs();
@@ -84,6 +88,15 @@ public final class ExpansionData {
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             put(zip, name, new byte[0]);
         }
+        return bytes.toByteArray();
+    }
+
+    /** A small plain PNG of one colour, 16 x 12. */
+    private static byte[] png(int color) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(16, 12, android.graphics.Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, bytes);
         return bytes.toByteArray();
     }
 

@@ -52,9 +52,9 @@ public final class FieldEngine {
         @Implementation protected boolean isStatEndNative() { return !asking; }
         @Implementation protected int GetYesNoResult() { return yesNo; }
 
-        /** The player answers the question once its text is shown. */
+        /** The player answers the question once its text is shown and the window asks (the GL thread sets both, in turn). */
         public static void answer(int question, int choice) throws InterruptedException {
-            waitFor(() -> shown.contains(question));
+            waitFor(() -> shown.contains(question) && asking);
             yesNo = choice;
             asking = false;
         }
@@ -124,6 +124,14 @@ public final class FieldEngine {
     public static GameHost startTown() throws Exception {
         GameHost host = GameHost.start();
         UIGLInterface.throwMenuSystemInitialize(1);
+        return host;
+    }
+
+    /** Starts the town part and opens the field command menu, as the engine does after the root icon's pad key 5. */
+    public static GameHost startCommandMenu() throws Exception {
+        GameHost host = startTown();
+        UIGLInterface.openMenu(1);
+        shadowOf(Looper.getMainLooper()).idle();
         return host;
     }
 

@@ -3,9 +3,7 @@ package com.valvirio.android_googleplay.dq7j.uithread.menu.town;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.View;
 
 import com.valvirio.android_googleplay.dq7j.AppBackKey;
@@ -146,9 +144,7 @@ public class FieldMenuTest {
         Sealed.sealed = false;
         Options.bgm = 3;
         Title.started = false;
-        host = FieldEngine.startTown();
-        UIGLInterface.openMenu(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        host = FieldEngine.startCommandMenu();
     }
 
     @After

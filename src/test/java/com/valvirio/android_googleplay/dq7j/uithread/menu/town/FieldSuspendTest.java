@@ -1,9 +1,6 @@
 package com.valvirio.android_googleplay.dq7j.uithread.menu.town;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.valvirio.android_googleplay.dq7j.FieldEngine;
 import com.valvirio.android_googleplay.dq7j.GameHost;
@@ -34,9 +31,7 @@ public class FieldSuspendTest {
     @Before
     public void town() throws Exception {
         FieldEngine.reset();
-        host = FieldEngine.startTown();
-        UIGLInterface.openMenu(1);
-        shadowOf(Looper.getMainLooper()).idle();
+        host = FieldEngine.startCommandMenu();
     }
 
     @After
