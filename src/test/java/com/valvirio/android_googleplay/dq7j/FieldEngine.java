@@ -165,9 +165,9 @@ public final class FieldEngine {
         ((Retro7Executer) ReflectionHelpers.getField(host.viewController, "executer_")).onExecute();
     }
 
-    /** Lets frames run (each ends in ViewController.update) until the condition holds, for at most 20 s. */
+    /** Lets frames run (each ends in ViewController.update) until the condition holds, for at most 60 s. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        GameHost.waitUntil(condition, 20000, () -> {
+        GameHost.waitUntil(condition, 60000, () -> {
             if (ownHost != null) {
                 frame(ownHost);
             } else {

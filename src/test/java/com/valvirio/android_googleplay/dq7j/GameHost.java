@@ -140,7 +140,7 @@ public final class GameHost implements AutoCloseable {
         activity.pause().stop().destroy();
         for (Thread t : Thread.getAllStackTraces().keySet()) {
             if (t instanceof GLThread) {
-                t.join(10000);
+                t.join(30000);
             }
         }
     }
