@@ -79,11 +79,22 @@ public final class GameHost implements AutoCloseable {
         tap(button);
     }
 
-    /** The player's tap on a button. */
+    /**
+     * The player's tap on a button, taken between the GL thread's frames as the UI thread's own
+     * work is (runUI): the engine calls that the tap queues reach the engine in one frame, as a
+     * real engine's message window, still printing, would not let a menu read a half-set window.
+     */
     public static void tap(BitmapFontButton button) {
-        long now = SystemClock.uptimeMillis();
-        button.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        button.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        int held = UIGLInterface.ThreadLock(UIGLInterface.THREAD_LOCKTYPE_UI);
+        try {
+            long now = SystemClock.uptimeMillis();
+            button.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
+            button.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        } finally {
+            if (held == 0) {
+                UIGLInterface.ThreadUnLock(UIGLInterface.THREAD_LOCKTYPE_UI);
+            }
+        }
     }
 
     /** The shown button with this tag under view, the last drawn first; null if none. */

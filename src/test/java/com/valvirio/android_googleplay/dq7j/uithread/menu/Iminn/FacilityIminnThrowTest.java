@@ -2,8 +2,6 @@ package com.valvirio.android_googleplay.dq7j.uithread.menu.Iminn;
 
 import static org.junit.Assert.assertEquals;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -84,8 +82,6 @@ public class FacilityIminnThrowTest {
 
     private static void press(BitmapFontButton button) throws InterruptedException {
         FacilityScene.until(() -> !WindowDataUtility.getTransFlag());
-        long now = SystemClock.uptimeMillis();
-        button.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        button.onTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 1, 1, 0));
+        GameHost.tap(button);
     }
 }
