@@ -17,6 +17,7 @@ import com.valvirio.android_googleplay.dq7j.uithread.font.BitmapFontLabel;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -39,6 +40,10 @@ public final class GameHost implements AutoCloseable {
 
     /** Starts MainActivity with the data in place and waits until menuSetup has built the menus. */
     public static GameHost start() throws Exception {
+        // A game that an earlier test in this JVM ended inside a GL frame leaves the lock taken and
+        // UI posts counted that never ran; a new process has neither.
+        UIGLInterface.ThreadChange(0);
+        ReflectionHelpers.setStaticField(UIGLInterface.class, "signal_AllUI", 0);
         ExpansionData.create(RuntimeEnvironment.getApplication());
         GameHost host = new GameHost(Robolectric.buildActivity(MainActivity.class).setup());
         ExpansionData.showSurface(host.activity.get().getWindow().getDecorView(), 720, 1280);

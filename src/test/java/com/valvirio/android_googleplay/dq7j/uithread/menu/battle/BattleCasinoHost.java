@@ -9,7 +9,6 @@ import com.valvirio.android_googleplay.dq7j.GameHost;
 import com.valvirio.android_googleplay.dq7j.UIGLInterface;
 import com.valvirio.android_googleplay.dq7j.uithread.ui.WindowDataUtility;
 
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
@@ -23,21 +22,20 @@ import java.util.function.BooleanSupplier;
 public final class BattleCasinoHost {
     private static GameHost game;
 
-    /**
-     * Starts the game (GameHost) and takes the UI side of the lock. Earlier tests in this JVM may
-     * have left the lock taken or UI posts counted that never ran; a new process has neither.
-     */
+    /** Starts the game (GameHost) and takes the UI side of the lock. */
     public static void start() throws Exception {
-        UIGLInterface.ThreadChange(0);
-        ReflectionHelpers.setStaticField(UIGLInterface.class, "signal_AllUI", 0);
         game = GameHost.start();
         UIGLInterface.ThreadLock(UIGLInterface.THREAD_LOCKTYPE_UI);
     }
 
-    /** Ends the game and its GL thread, and runs what the thread left for the UI thread. */
+    /**
+     * Ends the game and its GL thread, and runs what the thread left for the UI thread. A GL thread
+     * that the activity's end stops inside a frame leaves the lock taken, so it is freed first.
+     */
     public static void stop() throws InterruptedException {
         UIGLInterface.ThreadUnLock(UIGLInterface.THREAD_LOCKTYPE_UI);
         game.close();
+        UIGLInterface.ThreadChange(0);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
