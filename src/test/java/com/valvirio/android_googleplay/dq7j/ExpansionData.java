@@ -1,6 +1,7 @@
 package com.valvirio.android_googleplay.dq7j;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.PixelFormat;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -94,9 +95,9 @@ public final class ExpansionData {
     /** A small plain PNG of one colour, 16 x 12. */
     private static byte[] png(int color) {
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        android.graphics.Bitmap bitmap = android.graphics.Bitmap.createBitmap(16, 12, android.graphics.Bitmap.Config.ARGB_8888);
+        Bitmap bitmap = Bitmap.createBitmap(16, 12, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
-        bitmap.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, bytes);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, bytes);
         return bytes.toByteArray();
     }
 

@@ -40,9 +40,8 @@ public final class GameHost implements AutoCloseable {
 
     /** Starts MainActivity with the data in place and waits until menuSetup has built the menus. */
     public static GameHost start() throws Exception {
-        // A game that an earlier test in this JVM ended inside a GL frame leaves the lock taken and
-        // UI posts counted that never ran; a new process has neither.
-        UIGLInterface.ThreadChange(0);
+        // A game that an earlier test in this JVM ended inside a GL frame leaves UI posts counted
+        // that never ran; a new process has none.
         ReflectionHelpers.setStaticField(UIGLInterface.class, "signal_AllUI", 0);
         ExpansionData.create(RuntimeEnvironment.getApplication());
         GameHost host = new GameHost(Robolectric.buildActivity(MainActivity.class).setup());
@@ -150,7 +149,10 @@ public final class GameHost implements AutoCloseable {
         }
     }
 
-    /** Closes the activity as Android would, and waits for the GL thread to end. */
+    /**
+     * Closes the activity as Android would, and waits for the GL thread to end. A GL thread that
+     * the activity's end stops inside a frame leaves the lock taken, so it is freed then.
+     */
     @Override
     public void close() throws InterruptedException {
         activity.pause().stop().destroy();
@@ -159,5 +161,6 @@ public final class GameHost implements AutoCloseable {
                 t.join(30000);
             }
         }
+        UIGLInterface.ThreadChange(0);
     }
 }

@@ -9,7 +9,6 @@ import com.valvirio.android_googleplay.dq7j.GameHost;
 import com.valvirio.android_googleplay.dq7j.UIGLInterface;
 import com.valvirio.android_googleplay.dq7j.uithread.ui.WindowDataUtility;
 
-
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -28,14 +27,10 @@ public final class BattleCasinoHost {
         UIGLInterface.ThreadLock(UIGLInterface.THREAD_LOCKTYPE_UI);
     }
 
-    /**
-     * Ends the game and its GL thread, and runs what the thread left for the UI thread. A GL thread
-     * that the activity's end stops inside a frame leaves the lock taken, so it is freed first.
-     */
+    /** Ends the game and its GL thread, and runs what the thread left for the UI thread. */
     public static void stop() throws InterruptedException {
         UIGLInterface.ThreadUnLock(UIGLInterface.THREAD_LOCKTYPE_UI);
         game.close();
-        UIGLInterface.ThreadChange(0);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

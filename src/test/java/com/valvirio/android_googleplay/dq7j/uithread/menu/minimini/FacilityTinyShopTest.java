@@ -30,7 +30,7 @@ public class FacilityTinyShopTest {
     @Test
     public void priceIsPaidOnlyWithEnoughGold() throws Exception {
         FacilityScene.reset();
-                Goods.price = 50;
+        Goods.price = 50;
         Purse.gold = 49;
         try (GameHost host = FacilityScene.open(26)) {
             FacilityScene.tap(null, MiniminiShopMenu.ITEM_BUTTON_1);
