@@ -68,6 +68,8 @@ public class MainActivity extends MemBase_Activity {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             getApplication().startActivity(intent);
         }
+        // The menus keep the delegate of the process's first start, so each start begins in a new process.
+        android.os.Process.killProcess(android.os.Process.myPid());
     }
 
     @Override

@@ -27,10 +27,14 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import java.io.File;
+import java.io.FileReader;
+import java.io.Reader;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Properties;
+import java.util.TreeSet;
 
 /**
  * The title menu's cloud screen: Google sign-in, and the Drive backup and restore of the save
@@ -53,6 +57,19 @@ public class CloudSaveTest {
 
 	private static File slot(int type) {
 		return new File(UIApplication.getDelegate().getSaveDirectoryPath(), String.format("save%03d.bin", type));
+	}
+
+	/** The titles of the files in the Drive stand-in's app folder. */
+	private static TreeSet<String> driveTitles(GameHost host) throws Exception {
+		TreeSet<String> titles = new TreeSet<>();
+		for (File meta : new File(host.activity.get().getFilesDir(), "drive/appfolder").listFiles((dir, name) -> name.endsWith(".meta"))) {
+			Properties properties = new Properties();
+			try (Reader in = new FileReader(meta)) {
+				properties.load(in);
+			}
+			titles.add(properties.getProperty("title"));
+		}
+		return titles;
 	}
 
 	/** Starts the program on the title menu and opens its cloud screen (通信). */
@@ -94,6 +111,32 @@ public class CloudSaveTest {
 			assertEquals(1, saves.getResultLoadFromCloudData(1));
 			assertArrayEquals(new byte[] {1, 1, 1}, Files.readAllBytes(slot(1).toPath()));
 			assertArrayEquals(new byte[] {2, 2}, Files.readAllBytes(slot(2).toPath()));
+		}
+	}
+
+	@Test
+	public void aLogDeletedOnTheDeviceIsDeletedFromDriveAndNotRestored() throws Exception {
+		try (GameHost host = openCloudScreen()) {
+			Files.write(slot(1).toPath(), new byte[] {1});
+			Files.write(slot(2).toPath(), new byte[] {2});
+			saves.startSaveToSaveData(2);
+			sync(SYNC_DONE);
+			assertEquals(new TreeSet<>(List.of("save001", "save002", "save005")), driveTitles(host));
+
+			// Log 2 is deleted on the device, whose save is then the newer one.
+			assertTrue(slot(2).delete());
+			saves.startSaveToSaveData(1);
+			sync(SYNC_DONE);
+			assertEquals(new TreeSet<>(List.of("save001", "save005")), driveTitles(host));
+
+			// A clean install restores from Drive.
+			for (File file : new File(UIApplication.getDelegate().getSaveDirectoryPath()).listFiles()) {
+				assertTrue(file.delete());
+			}
+			sync(SYNC_DONE);
+			assertEquals(1, saves.getResultLoadFromCloudData(1));
+			assertArrayEquals(new byte[] {1}, Files.readAllBytes(slot(1).toPath()));
+			assertFalse(slot(2).exists());
 		}
 	}
 

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.os.Process;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowProcess;
 
 /**
  * The expansion data at the game's start: the download prompt when it is missing, the engine's
@@ -67,6 +69,7 @@ public class ExpansionFlowTest {
         // The restarted app retries the download at once, fails again and prompts again.
         service = serveDownloader();
         first.pause().stop().destroy();
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
         Intent relaunch = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), relaunch.getComponent().getClassName());
         Robolectric.buildActivity(MainActivity.class, relaunch).setup();
@@ -115,7 +118,10 @@ public class ExpansionFlowTest {
                 return last instanceof ImageView && ((ImageView) last).getDrawable() instanceof BitmapDrawable
                         && ((BitmapDrawable) ((ImageView) last).getDrawable()).getBitmap() == logo;
             });
+            assertFalse(ShadowProcess.wasKilled(Process.myPid()));
         }
+        // Closing the activity as Android does ends the process.
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()));
     }
 
     private static AppDelegate delegate() {

@@ -494,6 +494,18 @@ public class SaveDataAccessController extends MemBase_Object {
 
 	public void removeFromCloudData(final int type)
 	{
+		if(existOnCloudDataDriveId[type] != null)
+		{
+			DriveFile driveFile = Drive.DriveApi.getFile(UIApplication.getDelegate().googleApiClient_, existOnCloudDataDriveId[type]);
+			driveFile.delete(UIApplication.getDelegate().googleApiClient_).setResultCallback(new ResultCallback<Status>() {
+				
+				@Override
+				public void onResult(Status status) {
+					// 結果タイプは見ない
+				}
+			});
+			existOnCloudDataDriveId[type] = null;
+		}
 	}
 
 	/**

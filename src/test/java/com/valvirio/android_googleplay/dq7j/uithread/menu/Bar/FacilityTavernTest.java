@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.valvirio.android_googleplay.dq7j.GameHost;
+import com.valvirio.android_googleplay.dq7j.UIGLInterface;
 import com.valvirio.android_googleplay.dq7j.level.scenario.DQ7BarMessage;
+import com.valvirio.android_googleplay.dq7j.status.game.SurechigaiData;
+import com.valvirio.android_googleplay.dq7j.status.game.SurechigaiStatus;
+import com.valvirio.android_googleplay.dq7j.uithread.menu.Bar.ui.Trade.BarProfileTalkMenu;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.FacilityScene;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.menu;
 
@@ -19,7 +23,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {FacilityScene.Engine.class, FacilityScene.Talk.class, FacilityTavernTest.Lines.class})
+@Config(shadows = {FacilityScene.Engine.class, FacilityScene.Talk.class, FacilityTavernTest.Lines.class,
+        FacilityTavernTest.Profile.class})
 public class FacilityTavernTest {
 
     /** The tavern's message table: record n holds message 900000 + n. */
@@ -29,6 +34,36 @@ public class FacilityTavernTest {
 
         @Implementation protected static long getArraySize() { return 160; }
         @Implementation protected long getMessage() { return 900000 + (int) ReflectionHelpers.getField(real, "record_"); }
+    }
+
+    /** The talk id the engine is told to keep for the profile (-1 until told). */
+    @Implements(SurechigaiStatus.class)
+    public static class Profile {
+        static volatile int talkId = -1;
+
+        @Implementation protected void setTalkIdNative(short id) { talkId = id; }
+    }
+
+    /**
+     * Profile edit, talk (as message 119 opens it for the chosen stone): picking row 4 and pressing
+     * けってい tells the engine talk id 4.
+     */
+    @Test
+    public void pickedTalkIsTheOneStored() throws Exception {
+        FacilityScene.reset();
+        Profile.talkId = -1;
+        try (GameHost host = FacilityScene.open(40)) {
+            FacilityScene.until(() -> menu.bar.g_BarMenuContext.getState() == menu.bar.g_BarSelectLogState);
+            FacilityScene.engine(() -> UIGLInterface.runUI(() -> {
+                menu.bar.g_BarMenuContext.addStoneData(new SurechigaiData());
+                menu.bar.g_BarMenuContext.changeToBarSelectProfileState(5);
+            }));
+            FacilityScene.until(BarProfileTalkMenu.getInstance()::isOpen);
+            FacilityScene.tap(FacilityScene::top, 3);
+            FacilityScene.tap("けってい");
+            FacilityScene.until(() -> Profile.talkId != -1);
+            assertEquals(4, Profile.talkId);
+        }
     }
 
     /**

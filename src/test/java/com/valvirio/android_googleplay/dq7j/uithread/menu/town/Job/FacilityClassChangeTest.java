@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 
 import com.valvirio.android_googleplay.dq7j.GameHost;
 import com.valvirio.android_googleplay.dq7j.level.scenario.DQ7JobMessage;
+import com.valvirio.android_googleplay.dq7j.status.character.basestatus.HaveStatusInfo;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.FacilityScene;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.FacilityScene.Body;
+import com.valvirio.android_googleplay.dq7j.uithread.menu.FacilityScene.Party;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +24,8 @@ import java.util.Collections;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {FacilityScene.Engine.class, FacilityScene.Talk.class, Body.class,
-        FacilityClassChangeTest.Said.class})
+@Config(shadows = {FacilityScene.Engine.class, FacilityScene.Talk.class, Body.class, Party.class,
+        FacilityClassChangeTest.Said.class, FacilityClassChangeTest.Change.class})
 public class FacilityClassChangeTest {
 
     /** The temple's messages shown, by record. */
@@ -38,23 +40,40 @@ public class FacilityClassChangeTest {
         }
     }
 
+    /** The class changes the engine is told, as "member class". */
+    @Implements(HaveStatusInfo.class)
+    public static class Change {
+        static final List<String> told = Collections.synchronizedList(new ArrayList<>());
+
+        @Implementation protected void changeJobNative(int acc, int job, boolean isDebug) { told.add(acc + " " + job); }
+    }
+
     /**
      * At the temple (18) the first member, fallen, is turned away (20, 21) and the priest asks
-     * again (23, then 3 and the member list); living, the member hears 4 and gets the class list.
+     * again (23, then 3 and the member list); living, the second member hears 4 and gets the class
+     * list, and the sixth class picked and confirmed is the one the engine changes that member to.
      */
     @Test
     public void onlyALivingMemberMayChangeClass() throws Exception {
         FacilityScene.reset();
+        Party.count = 2;
         Said.records.clear();
+        Change.told.clear();
         try (GameHost host = FacilityScene.open(18)) {
             FacilityScene.tap("えらぶ");
             FacilityScene.until(() -> Said.records.size() == 7
                     && TownJobCharacterMenu.getInstance().isOpen());
 
             Body.hp = 50;
+            FacilityScene.tap(FacilityScene::top, 1);
             FacilityScene.tap("えらぶ");
             FacilityScene.until(() -> TownJobClassMenu.getInstance().isOpen());
             assertEquals(Arrays.asList(1, 2, 3, 20, 21, 23, 3, 4), Said.records);
+
+            FacilityScene.tap(FacilityScene::top, 5);
+            FacilityScene.tap("けってい");
+            FacilityScene.until(() -> !Change.told.isEmpty());
+            assertEquals(Arrays.asList("1 6"), Change.told);
         }
     }
 }

@@ -550,7 +550,6 @@ public class BarProfileTalkMenu extends MemBase_Object {
     		selectCursorId = -1;
     	}
     	else if (button == choiceButton) {
-    		selectCursor = button.tag;
     		selectCursorId = dataArray.get(selectCursor);
     	}
 		// Result 1 is set for both bottom buttons, 2 for return, and stays 0 while the menu is
