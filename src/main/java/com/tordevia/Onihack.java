@@ -123,7 +123,11 @@ public class Onihack extends Activity {
 
 		try {
 			InputStream is = getAssets().open(ImagePath);
-			drawable = Drawable.createFromStream(is, null);
+			try {
+				drawable = Drawable.createFromStream(is, null);
+			} finally {
+				is.close();
+			}
 
 		} catch (IOException e) {
 			// Returns null when the asset cannot be opened.
