@@ -12,12 +12,14 @@ public class UseActionParam extends MemBase_Object{
 	private static long inst_;
 	
 	private static UseActionParam pUseActionParam_;
+	private final long ownInst_;
 	private long getInst(){
 		return inst_;
 	}
 	
 	public UseActionParam(){
-		inst_ = construction();
+		ownInst_ = construction();
+		inst_ = ownInst_;
 		pUseActionParam_ = this;
 	}
 	@Override
@@ -26,8 +28,10 @@ public class UseActionParam extends MemBase_Object{
 			super.finalize();
 		}
 		finally{
-			destruction(inst_);
-			inst_ = 0L;
+			destruction(ownInst_);
+			if(inst_ == ownInst_){
+				inst_ = 0L;
+			}
 		}
 	}
 	/**
