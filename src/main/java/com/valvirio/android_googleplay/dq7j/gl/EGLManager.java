@@ -63,6 +63,8 @@ public class EGLManager extends MemBase_Object {
 		int[] numConfigs = new int[1];
 		if ( !EGL14.eglChooseConfig(display, attribs, 0, configs, 0, 1, numConfigs, 0) || numConfigs[0] <= 0 ) {
 			DebugLog.e("EGLManager", "eglChooseConfig failed " + EGL14.eglGetError());
+			EGL14.eglTerminate(display);
+			return;
 		}
 		display_ = display;
 		config_ = configs[0];
