@@ -29,7 +29,7 @@ public class GLThread extends MemBase_Thread {
 	static long timecount = -1L;
 	static long testcount = 0L;
 
-	private Status status_;
+	private volatile Status status_;
 	private boolean isVsyncEnable_ = false;
 	
 	private AppDelegate delegate_;
@@ -99,8 +99,11 @@ public class GLThread extends MemBase_Thread {
 	public void run() {
 		DebugLog.i("DEVUSER","GL スレッド 0");
 		// The device is only created by the surface-created callback, so this waits for it.
-		while(delegate_.getEGLDevice() == null) {
+		while(delegate_.getEGLDevice() == null && isAvailable()) {
 			sleep(1);
+		}
+		if ( delegate_.getEGLDevice() == null ) {
+			return;
 		}
 
 		EGLDevice device = delegate_.getEGLDevice();
