@@ -487,7 +487,7 @@ public class RenderStatus extends MemBase_Object
 		Matrix.perspectiveM(
 				viewSub_.projectionMatrix,
 				0, 
-				view_.calcFovY, 
+				ViewInfo.calcRetroFovY(viewSub_.fovy_), 
 				viewSub_.aspect_, 
 				viewSub_.zNear_, 
 				viewSub_.zFar_);
