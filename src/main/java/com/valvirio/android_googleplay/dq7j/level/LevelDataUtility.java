@@ -79,11 +79,11 @@ public class LevelDataUtility extends MemBase_Object {
    */
   public static native int getShopChurchRecordNative( int shopId );
   /**
-   * The area id goes through getMapChurchRecordNative, and that result is resolved by
+   * The area id goes through getShopChurchRecordNative, and that result is resolved by
    * DQ7ShopChurch.getRecord.
    */
   public static DQ7ShopChurch getShopChurchRecord( int areaId ) {
-    return DQ7ShopChurch.getRecord( getMapChurchRecordNative( areaId ) );
+    return DQ7ShopChurch.getRecord( getShopChurchRecordNative( areaId ) );
   }
   public static native boolean isCommandCacheDisableFloor( int floorId );
   public static native int getItemIndexFromAction( int action );
