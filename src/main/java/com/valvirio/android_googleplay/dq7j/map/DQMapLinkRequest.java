@@ -40,11 +40,10 @@ public class DQMapLinkRequest extends MemBase_Object {
         requestMapLink_dirX    = dir.x;
         requestMapLink_dirY    = dir.y;
         requestMapLink_dirZ    = dir.z;
-        // The fade and se values share fields with the exit-id request, so queuing both before
-        // either runs makes them use the same values.
-        requestMapLink2_fadeType = fadeType;
-        requestMapLink2_fadeFrame = fadeFrame;
-        requestMapLink2_se = se;
+        // The fade and se values have their own fields, separate from the exit-id request.
+        requestMapLink_fadeType = fadeType;
+        requestMapLink_fadeFrame = fadeFrame;
+        requestMapLink_se = se;
         UIGLInterface.registerStatusSet(new UserFunc() {
             @Override
             public void run() {
@@ -55,15 +54,15 @@ public class DQMapLinkRequest extends MemBase_Object {
                                requestMapLink_dirX,
                                requestMapLink_dirY,
                                requestMapLink_dirZ,
-                               requestMapLink2_fadeType,
-                               requestMapLink2_fadeFrame,
-                               requestMapLink2_se);
+                               requestMapLink_fadeType,
+                               requestMapLink_fadeFrame,
+                               requestMapLink_se);
             }
         });
     }
 
     /**
-     * Shares its fade and se fields with the exit-id puzzle request.
+     * floorId, fade and se have their own fields, separate from the exit-id puzzle request.
      */
     public void requestMapLinkPuzzle(int floorId, Vector4 pos, Vector4 dir, int fadeType, int fadeFrame, int se) {
         requestMapLinkPuzzle_floorId = floorId;
@@ -119,8 +118,7 @@ public class DQMapLinkRequest extends MemBase_Object {
     }
 
     /**
-     * floorId and exitId have their own fields, but the fade and se fields are shared with the
-     * position request.
+     * floorId, exitId, fade and se have their own fields, separate from the position request.
      */
     public void requestMapLink(final int floorId, final int exitId, final int fadeType, final int fadeFrame, final int se) {
         requestMapLink2_floorId = floorId;
@@ -141,20 +139,20 @@ public class DQMapLinkRequest extends MemBase_Object {
     }
 
     public void requestMapLinkPuzzle(int floorId, int exitId, int fadeType, int fadeFrame, int se) {
-        requestMapLinkPuzzle_floorId = floorId;
+        requestMapLinkPuzzle2_floorId = floorId;
         requestMapLinkPuzzle_exitId  = exitId;
-        requestMapLinkPuzzle_fadeType = fadeType;
-        requestMapLinkPuzzle_fadeFrame = fadeFrame;
-        requestMapLinkPuzzle_se = se;
+        requestMapLinkPuzzle2_fadeType = fadeType;
+        requestMapLinkPuzzle2_fadeFrame = fadeFrame;
+        requestMapLinkPuzzle2_se = se;
         UIGLInterface.registerStatusSet(new UserFunc() {
             @Override
             public void run() {
                 // Puzzle status is set to 6 only after the link call returns.
-                requestMapLink2Native(requestMapLinkPuzzle_floorId,
+                requestMapLink2Native(requestMapLinkPuzzle2_floorId,
                                requestMapLinkPuzzle_exitId,
-                               requestMapLinkPuzzle_fadeType,
-                               requestMapLinkPuzzle_fadeFrame,
-                               requestMapLinkPuzzle_se);
+                               requestMapLinkPuzzle2_fadeType,
+                               requestMapLinkPuzzle2_fadeFrame,
+                               requestMapLinkPuzzle2_se);
                 GlobalStatus.getPuzzleStatus().setStatus(6);
             }
         });
@@ -187,6 +185,9 @@ public class DQMapLinkRequest extends MemBase_Object {
     private float requestMapLink_dirX;
     private float requestMapLink_dirY;
     private float requestMapLink_dirZ;
+    private int requestMapLink_fadeType;
+    private int requestMapLink_fadeFrame;
+    private int requestMapLink_se;
     private int requestMapLink2_fadeType;
     private int requestMapLink2_fadeFrame;
     private int requestMapLink2_se;
@@ -208,4 +209,8 @@ public class DQMapLinkRequest extends MemBase_Object {
     private float requestMapLinkPuzzle_dirX;
     private float requestMapLinkPuzzle_dirY;
     private float requestMapLinkPuzzle_dirZ;
+    private int requestMapLinkPuzzle2_floorId;
+    private int requestMapLinkPuzzle2_fadeType;
+    private int requestMapLinkPuzzle2_fadeFrame;
+    private int requestMapLinkPuzzle2_se;
 }
