@@ -112,21 +112,22 @@ public class DQMapManager extends MemBase_Object {
 
     /**
      * count above 8, or larger than either array, throws before anything is queued. The arrays are
-     * copied, so the caller may reuse them; a second call before the first runs overwrites the
-     * buffers.
+     * copied, so the caller may reuse them; each queued call keeps its own copy of the buffers.
      */
-    public void setMapObjectVisible(int[] index, boolean[] flag, int count) {
+    public void setMapObjectVisible(int[] index, boolean[] flag, final int count) {
         setMapObjectVisible_count = count;
         for (int i = 0; i < count; i++) {
             setMapObjectVisible_index[i] = index[i];
             setMapObjectVisible_flag[i] = flag[i];
         }
+        final int[] queuedIndex = setMapObjectVisible_index.clone();
+        final boolean[] queuedFlag = setMapObjectVisible_flag.clone();
         UIGLInterface.registerStatusSet(new UserFunc() {
             @Override
             public void run() {
                 // Applies the buffered pairs in array order, one native call per entry.
-                for (int i = 0; i < setMapObjectVisible_count; i++) {
-                    setMapObjectVisibleNative(setMapObjectVisible_index[i], setMapObjectVisible_flag[i]);
+                for (int i = 0; i < count; i++) {
+                    setMapObjectVisibleNative(queuedIndex[i], queuedFlag[i]);
                 }
             }
         });
@@ -153,7 +154,7 @@ public class DQMapManager extends MemBase_Object {
      * Queues a motion for the remote object with the given pid.
      * Until the queued request has run, isEndMotionRemoteObject reports false.
      */
-    public void setMotionRemoteObject(int pid, int label) {
+    public void setMotionRemoteObject(final int pid, final int label) {
         setMotionRemoteObject_pid = pid;
         setMotionRemoteObject_label = label;
         // Set before queuing so a poll right after this call cannot see the previous motion as
@@ -162,9 +163,9 @@ public class DQMapManager extends MemBase_Object {
         UIGLInterface.registerStatusSet(new UserFunc() {
             @Override
             public void run() {
-                // Cleared before the native call, inside the queued step.
+                // Cleared after the native call, inside the queued step.
+                setMotionRemoteObjectNative(pid, label);
                 checkFlag = false;
-                setMotionRemoteObjectNative(setMotionRemoteObject_pid, setMotionRemoteObject_label);
             }
         });
     }
@@ -184,5 +185,5 @@ public class DQMapManager extends MemBase_Object {
 
     private int setMotionRemoteObject_pid;
     private int setMotionRemoteObject_label;
-    private boolean checkFlag = false;
+    private volatile boolean checkFlag = false;
 }
