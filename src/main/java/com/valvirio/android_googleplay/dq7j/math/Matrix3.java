@@ -44,7 +44,7 @@ public class Matrix3 extends MemBase_Object {
 	}
 	
 	static public boolean Invert(Matrix3 ret, Matrix3 m) {
-		return ret.dat.invert(m.dat);
+		return m.dat.invert(ret.dat);
 	}
 	
 	static public Matrix3 MakeTranslate(float x, float y) {
