@@ -725,6 +725,7 @@ public class SilToRetroStoneDevice extends MemBase_Object {
 				firstReqtype  = 9;
 				inner_reqtype = STRSD_STATE_ERROR;
 				inner_state = STRSD_STATE_ERROR;
+				return;
 			}
 		}
 		inner_idx = idx;
