@@ -145,6 +145,8 @@ public class network extends MemBase_Object {
 					// The cap matches the 16 rows of data.
 					if(count > 16)
 		                count = 16;
+					if (count < 0)
+						count = 0;
 					
 					for (i = 0; i < count; i++) {
 						// A record shorter than 12 bytes overwrites only the leading bytes of
