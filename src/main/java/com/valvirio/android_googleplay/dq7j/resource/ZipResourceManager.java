@@ -540,7 +540,7 @@ public class ZipResourceManager extends MemBase_Object{
 		String s = null;
 		try {
 			cb = decoder.decode(dat);
-			s = new String(cb.array());
+			s = cb.toString();
 		} catch (CharacterCodingException e) {
 			e.printStackTrace();
 		}
