@@ -49,10 +49,34 @@ public class SaveDataAccessController extends MemBase_Object {
 	
 	/**
 	 * Static, so shared by every instance. Each is set before work is queued and cleared only
-	 * after the native call returns, so isEnd and isWriting report busy until then.
+	 * after the last queued native call returns, so isEnd and isWriting report busy until then.
 	 */
-	static private boolean isWork_ = false;
-	static private boolean isWrite_ = false;
+	static private volatile boolean isWork_ = false;
+	static private volatile boolean isWrite_ = false;
+	static private int workSeq_ = 0;
+	static private int writeSeq_ = 0;
+
+	/**
+	 * Numbers each queued request. Queued calls run in order, so a flag is cleared only by the end
+	 * of the last request queued for it; a request that never runs is passed by the next one's end.
+	 */
+	private static synchronized int beginWork(boolean write)
+	{
+		isWork_ = true;
+		++workSeq_;
+		if(write)
+		{
+			writeSeq_ = workSeq_;
+			isWrite_ = true;
+		}
+		return workSeq_;
+	}
+
+	private static synchronized void endWork(int seq)
+	{
+		if(seq == workSeq_) isWork_ = false;
+		if(seq == writeSeq_) isWrite_ = false;
+	}
 	
 	/**
 	 * Indexed by slot type, so type must be 0 to 5; any other value throws
@@ -69,8 +93,7 @@ public class SaveDataAccessController extends MemBase_Object {
 	 */
 	public void startSaveToSaveData(final int type)
 	{
-		isWrite_ = true;
-		isWork_ = true;
+		final int seq = beginWork(true);
 		
 		// The old file is removed first, so if opening fails the file stays absent. The error is
 		// swallowed and the native save is still queued.
@@ -103,31 +126,30 @@ public class SaveDataAccessController extends MemBase_Object {
 		UIGLInterface.registerStatusSet(new UserFunc() {
 			@Override public void run() {
 				startSaveToSaveDataNative(type);
-				isWork_ = false;
-				isWrite_ = false;
+				endWork(seq);
 			}
 		});
 	}
 
 	public void startLoadFromSaveData(final int type)
 	{
-		isWork_ = true;
+		final int seq = beginWork(false);
 		UIGLInterface.registerStatusSet(new UserFunc() {
 			@Override public void run() {
 				startLoadFromSaveDataNative(type);
-				isWork_ = false;
+				endWork(seq);
 			}
 		});
 	}
 
 	public void removeFromSaveData(final int type)
 	{
-		isWork_ = true;
+		final int seq = beginWork(false);
 		
 		UIGLInterface.registerStatusSet(new UserFunc() {
 			@Override public void run() {
 				removeFromSaveDataNative(type);
-				isWork_ = false;
+				endWork(seq);
 			}
 		});
 	}
@@ -165,6 +187,7 @@ public class SaveDataAccessController extends MemBase_Object {
 		      try {
 		        os.flush();
 		        os.close();
+		        layerFileReader.close();
 		      } catch (IOException e) {
 		        e.printStackTrace();
 		      }
@@ -309,6 +332,7 @@ public class SaveDataAccessController extends MemBase_Object {
 	                                        	resultLoadToCloud[type] = -1;
 	                                            return;
 	                                        }
+	                                        OutputStream foutput = null;
 	                                        
 	                                        DriveContents contents = result.getDriveContents();
 
@@ -324,7 +348,7 @@ public class SaveDataAccessController extends MemBase_Object {
 	                            					tmpFile.delete();
 	                            				}
 	                            				
-	                            				OutputStream foutput = new FileOutputStream(UIApplication.getDelegate().getSaveDirectoryPath() + "/"+name+".bin");
+	                            				foutput = new FileOutputStream(UIApplication.getDelegate().getSaveDirectoryPath() + "/"+name+".bin");
 	                                            BufferedOutputStream out = new BufferedOutputStream(foutput);
 	                                            BufferedInputStream in = new BufferedInputStream(contents.getInputStream());
 	                                            byte[] buffer = new byte[1024];
@@ -345,6 +369,14 @@ public class SaveDataAccessController extends MemBase_Object {
 	                                        {
 	                                        	resultLoadToCloud[type] = -1;
 	                                        	return;
+	                                        }
+	                                        finally
+	                                        {
+	                                        	if(foutput != null)
+	                                        	{
+	                                        		try { foutput.close(); } catch(IOException e) {}
+	                                        	}
+	                                        	contents.discard(UIApplication.getDelegate().googleApiClient_);
 	                                        }
 	                                        resultLoadToCloud[type] = 1;
 	                                    }
@@ -428,6 +460,7 @@ public class SaveDataAccessController extends MemBase_Object {
 	                                        	existOnCloudData[type] = -1;
 	                                            return;
 	                                        }
+	                                        OutputStream foutput = null;
 	                                        
 	                                        DriveContents contents = result.getDriveContents();
 
@@ -440,7 +473,7 @@ public class SaveDataAccessController extends MemBase_Object {
 	                            					tmpFile.delete();
 	                            				}
 	                            				
-	                            				OutputStream foutput = new FileOutputStream(UIApplication.getDelegate().getSaveDirectoryPath() + "/save010.bin");
+	                            				foutput = new FileOutputStream(UIApplication.getDelegate().getSaveDirectoryPath() + "/save010.bin");
 	                                            BufferedOutputStream out = new BufferedOutputStream(foutput);
 	                                            BufferedInputStream in = new BufferedInputStream(contents.getInputStream());
 	                                            byte[] buffer = new byte[1024];
@@ -461,6 +494,14 @@ public class SaveDataAccessController extends MemBase_Object {
 	                                        {
 	                                        	existOnCloudData[type] = -1;
 	                                        	return;
+	                                        }
+	                                        finally
+	                                        {
+	                                        	if(foutput != null)
+	                                        	{
+	                                        		try { foutput.close(); } catch(IOException e) {}
+	                                        	}
+	                                        	contents.discard(UIApplication.getDelegate().googleApiClient_);
 	                                        }
 	                                        existOnCloudData[type] = 1;
 	                                    }
@@ -536,22 +577,22 @@ public class SaveDataAccessController extends MemBase_Object {
 	
 	public void setLoadChurchFlag( final boolean flag )
 	{
-		isWork_ = true;
+		final int seq = beginWork(false);
 		UIGLInterface.registerStatusSet(new UserFunc() {
 			@Override public void run() {
 				setLoadChurchFlagNative( flag );
-				isWork_ = false;
+				endWork(seq);
 			}
 		});
 	}
 
 	public void backGroundAutoSave()
 	{
-		isWork_ = true;
+		final int seq = beginWork(false);
 		UIGLInterface.registerStatusSet(new UserFunc() {
 			@Override public void run() {
 				backGroundAutoSaveNative();
-				isWork_ = false;
+				endWork(seq);
 			}
 		});
 	}
