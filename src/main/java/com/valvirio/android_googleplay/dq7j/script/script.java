@@ -139,7 +139,7 @@ public class script extends MemBase_Object {
 		public static final int SOUTH								= 0;
 		public static final int SOUTH_EAST							= 45;
 		public static final int EAST								= 90;
-		public static final int NORTH_EAST							= 125;
+		public static final int NORTH_EAST							= 135;
 		public static final int NORTH								= 180;
 		public static final int NORTH_WEST							= 225;
 		public static final int WEST								= 270;
