@@ -144,17 +144,17 @@ public class BattleResult extends StatusBase
 	private int setMonsterLevel_index;
 	private int setMonsterLevel_level;
 	/**
-	 * Unlike the queued setters, this one keeps its arguments in single fields, so if several
-	 * calls come before their callbacks run, every callback passes the latest call's values.
+	 * Unlike the queued setters, this one keeps its arguments in single fields; each callback
+	 * passes the values captured from its own call.
 	 */
-	public void setMonsterLevel(int index,int level)
+	public void setMonsterLevel(final int index,final int level)
 	{
 		setMonsterLevel_index = index;
 		setMonsterLevel_level = level;
 
 		UIGLInterface.registerStatusSet(new UserFunc()
 		{
-			public void run(){setMonsterLevelNative(setMonsterLevel_index, setMonsterLevel_level);}
+			public void run(){setMonsterLevelNative(index, level);}
 		});
 	}
 
