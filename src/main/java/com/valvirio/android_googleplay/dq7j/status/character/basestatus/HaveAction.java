@@ -57,8 +57,8 @@ public class HaveAction extends MemBase_Object {
     public void clear() { clear(accesser_); }
     private native void addNative(int accesser, int battleAction, int normalAction, boolean simulateBattle);
     /**
-     * The parameters are final, but the callback reads these fields instead of them. Overlapping
-     * add calls therefore all pass the values stored last.
+     * The parameters are final and the callback reads them, so each add call passes its own
+     * values. These fields hold the values of the last add call.
      */
     private int add_battleAction;
     private int add_normalAction;
@@ -77,43 +77,43 @@ public class HaveAction extends MemBase_Object {
         UIGLInterface.registerStatusSet(new UserFunc() {
 
             public void run() {
-                addNative(accesser_,add_battleAction,add_normalAction,add_flag);
+                addNative(accesser_,battleAction,normalAction,flag);
             }
         });
     }
 
     private native void delNative(int accesser, int battleAction, int normalAction);
     /**
-     * Same field hand-off as add: the callback passes whatever these fields hold when it runs.
+     * As in add, the callback passes this call's own values; these fields hold the last call's.
      */
     private int del_battleAction;
     private int del_normalAction;
-    public void del(int battleAction, int normalAction) {
+    public void del(final int battleAction, final int normalAction) {
         del_battleAction = battleAction;
         del_normalAction = normalAction;
         
         UIGLInterface.registerStatusSet(new UserFunc() {
 
             public void run() {
-                delNative(accesser_,del_battleAction,del_normalAction);
+                delNative(accesser_,battleAction,normalAction);
             }
         });
     }
 
     private native void delAllNative(int accesser, int battleAction, int normalAction);
     /**
-     * Same field hand-off: delAllNative gets the values held when the callback runs.
+     * As in add: delAllNative gets the values given to this call.
      */
     private int delAll_battleAction;
     private int delAll_normalAction;
-    public void delAll(int battleAction, int normalAction) {
+    public void delAll(final int battleAction, final int normalAction) {
         delAll_battleAction = battleAction;
         delAll_normalAction = normalAction;
         
         UIGLInterface.registerStatusSet(new UserFunc() {
 
             public void run() {
-                delAllNative(accesser_,delAll_battleAction,delAll_normalAction);
+                delAllNative(accesser_,battleAction,normalAction);
             }
         });
     }
@@ -245,16 +245,16 @@ public class HaveAction extends MemBase_Object {
 
     private native void forgetNative(int accesser, int battleAct, int normalAct);
     /**
-     * Same field hand-off: forgetNative receives the values held when the callback runs.
+     * As in add: forgetNative receives the values given to this call.
      */
     private int forget_battleAct;
     private int forget_normalAct;
-    public void forget(int battleAct, int normalAct) {
+    public void forget(final int battleAct, final int normalAct) {
         forget_battleAct = battleAct;
         forget_normalAct = normalAct;
         UIGLInterface.registerStatusSet(new UserFunc() {
             public void run() {
-                forgetNative(accesser_,forget_battleAct,forget_normalAct);
+                forgetNative(accesser_,battleAct,normalAct);
             }
         });
     }
