@@ -49,7 +49,7 @@ public class HaveItem extends MemBase_Object {
 	//	アイテムを削除する
 	//	引数はアイテムを追加した時にもらったアドレス
 	public		boolean		delNum( int ctrlId ){
-		return delOne(accesser_,ctrlId);
+		return delNum(accesser_,ctrlId);
 	}
 	//	アイテムを正規ソートする
 	public		void		sort(){
@@ -143,13 +143,12 @@ public class HaveItem extends MemBase_Object {
 
 
 	/**
-	 * add() stores the item here, and the queued function reads this field when it runs, not the
-	 * value at call time.
+	 * add() stores the item here; the queued function passes the item given to its own call.
 	 */
 	private int add_itemIndex;
 	//	アイテムを追加する
 	//	処理は登録して後で実行されるので、常に0を返す
-	public	int		add( int itemIndex){
+	public	int		add( final int itemIndex){
 		add_itemIndex=itemIndex;
 		// The native add is queued through registerStatusSet, so the item is not yet in the list
 		// when this method returns.
@@ -157,7 +156,7 @@ public class HaveItem extends MemBase_Object {
 			
 			@Override
 			public void run() {
-				addNative(accesser_,add_itemIndex);
+				addNative(accesser_,itemIndex);
 			}
 			
 		});
@@ -172,13 +171,13 @@ public class HaveItem extends MemBase_Object {
 	//	アイテムを削除する
 	//	引数で指定されたアドレスに入っているアイテムを消す
 	//	アイテムの削除に成功すれば、trueを返す
-	public		boolean		del( int ctrlId ){
+	public		boolean		del( final int ctrlId ){
 		del_ctrlId=ctrlId;
 		UIGLInterface.registerStatusSet(new UserFunc() {
 			
 			@Override
 			public void run() {
-				delNative(accesser_,del_ctrlId);
+				delNative(accesser_,ctrlId);
 				
 			}
 		});
@@ -191,7 +190,7 @@ public class HaveItem extends MemBase_Object {
 	//	アイテムを削除する
 	//	引数で指定されたアイテムの種類のアイテムを消す
 	//	アイテムの削除に成功すれば、trueを返す
-	public		boolean		delItemIndex( int itemIndex ){
+	public		boolean		delItemIndex( final int itemIndex ){
 		del_itemIndex=itemIndex;
 		UIGLInterface.registerStatusSet(new UserFunc() {
 			
@@ -199,7 +198,7 @@ public class HaveItem extends MemBase_Object {
 			public void run() {
 				// The control address is looked up when the queued function runs, so it reflects
 				// the list at that moment, not at the time of the call.
-				int ctrl=getItemSortIndex(del_itemIndex);
+				int ctrl=getItemSortIndex(itemIndex);
 				delNative(accesser_,ctrl);
 				
 			}
@@ -212,14 +211,14 @@ public class HaveItem extends MemBase_Object {
 	//	装備状態を配列の前に持ってくる
 	//	引数で指定された数のアイテムを持っていなければ、
 	//	メッセージを出す
-	public		void		sortEquipment( int ctrlId ){
-		// The queued function reads this field when it runs, as in add().
+	public		void		sortEquipment( final int ctrlId ){
+		// The queued function passes this call's ctrlId, as in add().
 		sortEquipment_ctrlId=ctrlId;
 		UIGLInterface.registerStatusSet(new UserFunc() {
 			
 			@Override
 			public void run() {
-				sortEquipmentNative(accesser_,sortEquipment_ctrlId);
+				sortEquipmentNative(accesser_,ctrlId);
 				
 			}
 		});
