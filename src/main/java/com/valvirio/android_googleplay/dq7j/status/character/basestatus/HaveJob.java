@@ -75,14 +75,14 @@ public class HaveJob extends MemBase_Object {
 	private int setJobLevel_job;
 	private int setJobLevel_level;
 	//	職業のレベルを設定する
-	public	void		setJobLevel( int job, int level ){
+	public	void		setJobLevel( final int job, final int level ){
 		setJobLevel_job=job;
 		setJobLevel_level=level;
 		UIGLInterface.registerStatusSet(new UserFunc() {
 			
 			@Override
 			public void run() {
-				setJobLevelNative(accesser_,setJobLevel_job,setJobLevel_level);
+				setJobLevelNative(accesser_,job,level);
 				
 			}
 		});
@@ -117,13 +117,13 @@ public class HaveJob extends MemBase_Object {
 	public native void setExpNative(int acc,int exp);
 	private int addExp_exp;
 	//	経験値を加算する
-	public	void		addExp( int exp ){
+	public	void		addExp( final int exp ){
 		addExp_exp=exp;
 		UIGLInterface.registerStatusSet(new UserFunc() {
 
 			@Override
 			public void run() {
-				addExpNative(accesser_,addExp_exp);
+				addExpNative(accesser_,exp);
 			}
 		});
 	}
@@ -140,14 +140,14 @@ public class HaveJob extends MemBase_Object {
 	 */
 	private int setExp_job;
 	private int setExp_exp2;
-	public	void		setExp( int job, int exp ){
+	public	void		setExp( final int job, final int exp ){
 		setExp_job=job;
 		setExp_exp2=exp;
 		UIGLInterface.registerStatusSet(new UserFunc() {
 			
 			@Override
 			public void run() {
-				setExpNative2(accesser_,setExp_job,setExp_exp2);
+				setExpNative2(accesser_,job,exp);
 				
 			}
 		});
