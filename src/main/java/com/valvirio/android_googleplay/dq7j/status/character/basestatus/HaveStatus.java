@@ -86,11 +86,10 @@ public class HaveStatus extends MemBase_Object
  
  private int addExp_exp;
  /**
-  * The native side adds a delta when the queued run happens, and every queued run reads the same
-  * field. So addExp(10) then addExp(20) before the queue runs adds 20 twice, 40 in total rather
-  * than 30.
+  * The native side adds a delta when the queued run happens, and each queued run passes the value
+  * given to its own call. So addExp(10) then addExp(20) before the queue runs adds 30 in total.
   */
- public void addExp( int exp )
+ public void addExp( final int exp )
  {
   addExp_exp = exp;
   UIGLInterface.registerStatusSet( new UserFunc()
@@ -98,7 +97,7 @@ public class HaveStatus extends MemBase_Object
     @Override
     public void run()
     {
-     addExpNative( accesser_, addExp_exp );
+     addExpNative( accesser_, exp );
     }
    });
  }
@@ -143,10 +142,10 @@ public class HaveStatus extends MemBase_Object
  }
  private boolean levelup_flag;
  /**
-  * The flag follows the same rule. Calling levelup(true) and then levelup() before the queue runs
-  * queues two runs that both pass false.
+  * Each queued run passes the flag given to its own call. Calling levelup(true) and then levelup()
+  * before the queue runs queues two runs that pass true and then false.
   */
- void levelup( boolean flag )
+ void levelup( final boolean flag )
  {
   levelup_flag = flag;
   UIGLInterface.registerStatusSet( new UserFunc()
@@ -154,7 +153,7 @@ public class HaveStatus extends MemBase_Object
     @Override
     public void run()
     {
-     levelupNative( accesser_, levelup_flag );
+     levelupNative( accesser_, flag );
     }
    });
  }
@@ -252,7 +251,7 @@ public class HaveStatus extends MemBase_Object
  public native short getStrengthNative( int accesser );
  
  private short addStrength_str;
- public void addStrength( short str )
+ public void addStrength( final short str )
  {
   addStrength_str = str;
   UIGLInterface.registerStatusSet( new UserFunc()
@@ -260,7 +259,7 @@ public class HaveStatus extends MemBase_Object
     @Override
     public void run()
     {
-     addStrengthNative( accesser_, addStrength_str );
+     addStrengthNative( accesser_, str );
     }
    });
  }
@@ -288,7 +287,7 @@ public class HaveStatus extends MemBase_Object
  public native short getAgilityNative( int accesser );
  
  private short addAgility_agi;
- public void addAgility( short agi )
+ public void addAgility( final short agi )
  {
   addAgility_agi = agi;
   UIGLInterface.registerStatusSet( new UserFunc()
@@ -296,7 +295,7 @@ public class HaveStatus extends MemBase_Object
     @Override
     public void run()
     {
-     addAgilityNative( accesser_, addAgility_agi );
+     addAgilityNative( accesser_, agi );
     }
    });
  }
@@ -324,7 +323,7 @@ public class HaveStatus extends MemBase_Object
  public native short getProtectionNative( int accesser );
  
  private short addProtection_pro;
- public void addProtection( short pro )
+ public void addProtection( final short pro )
  {
   addProtection_pro = pro;
   UIGLInterface.registerStatusSet( new UserFunc()
@@ -332,7 +331,7 @@ public class HaveStatus extends MemBase_Object
     @Override
     public void run()
     {
-     addProtectionNative( accesser_, addProtection_pro );
+     addProtectionNative( accesser_, pro );
     }
    });
  }
@@ -360,7 +359,7 @@ public class HaveStatus extends MemBase_Object
  public native short getWisdomNative( int accesser );
  
  private short addWisdom_wis;
- public void addWisdom( short wis )
+ public void addWisdom( final short wis )
  {
   addWisdom_wis = wis;
   UIGLInterface.registerStatusSet( new UserFunc()
@@ -368,7 +367,7 @@ public class HaveStatus extends MemBase_Object
     @Override
     public void run()
     {
-     addWisdomNative( accesser_, addWisdom_wis );
+     addWisdomNative( accesser_, wis );
     }
    });
  }
@@ -390,7 +389,7 @@ public class HaveStatus extends MemBase_Object
  public native void setCoolNative( int accesser, short cl );
  
  private short addCool_cl;
- public void addCool( short cl )
+ public void addCool( final short cl )
  {
   addCool_cl = cl;
   UIGLInterface.registerStatusSet( new UserFunc()
@@ -398,7 +397,7 @@ public class HaveStatus extends MemBase_Object
     @Override
     public void run()
     {
-     addCoolNative( accesser_, addCool_cl );
+     addCoolNative( accesser_, cl );
     }
    });
  }
@@ -474,7 +473,7 @@ public class HaveStatus extends MemBase_Object
  public native short getHpMaxOrgNative( int accesser );
  
  private short addHpMaxOrg_hp;
- public void addHpMaxOrg( short hp )
+ public void addHpMaxOrg( final short hp )
  {
   addHpMaxOrg_hp = hp;
   UIGLInterface.registerStatusSet( new UserFunc()
@@ -482,14 +481,14 @@ public class HaveStatus extends MemBase_Object
     @Override
     public void run()
     {
-     addHpMaxOrgNative( accesser_, addHpMaxOrg_hp );
+     addHpMaxOrgNative( accesser_, hp );
     }
    });
  }
  public native void addHpMaxOrgNative( int accesser, short hp );
  
  private short addHpMax_hp;
- public void addHpMax( short hp )
+ public void addHpMax( final short hp )
  {
   addHpMax_hp = hp;
   UIGLInterface.registerStatusSet( new UserFunc()
@@ -497,7 +496,7 @@ public class HaveStatus extends MemBase_Object
     @Override
     public void run()
     {
-     addHpMaxNaitve( accesser_, addHpMax_hp );
+     addHpMaxNaitve( accesser_, hp );
     }
    });
  }
@@ -571,7 +570,7 @@ public class HaveStatus extends MemBase_Object
  public native short getMpMaxOrgNative( int accesser );
  
  private short addMpMaxOrg_mp;
- public void addMpMaxOrg( short mp )
+ public void addMpMaxOrg( final short mp )
  {
   addMpMaxOrg_mp = mp;
   UIGLInterface.registerStatusSet( new UserFunc()
@@ -579,14 +578,14 @@ public class HaveStatus extends MemBase_Object
     @Override
     public void run()
     {
-     addMpMaxOrgNative( accesser_, addMpMaxOrg_mp );
+     addMpMaxOrgNative( accesser_, mp );
     }
    });
  }
  public native void addMpMaxOrgNative( int accesser, short mp );
  
  private short addMpMax_mp;
- public void addMpMax( short mp )
+ public void addMpMax( final short mp )
  {
   addMpMax_mp = mp;
   UIGLInterface.registerStatusSet( new UserFunc()
@@ -594,7 +593,7 @@ public class HaveStatus extends MemBase_Object
     @Override
     public void run()
     {
-     addMpMaxNative( accesser_, addMpMax_mp );
+     addMpMaxNative( accesser_, mp );
     }
    });
  }
