@@ -74,13 +74,13 @@ public class GameFlag extends StatusBase {
 	}
 	
 	/**
-	 * The task reads clear_type when it runs, not when clear is called.
+	 * The task uses the type given to this call, even if clear is called again before it runs.
 	 */
-	public void clear(int type){
+	public void clear(final int type){
 		clear_type = type;
 		UIGLInterface.registerStatusSet(new UserFunc() {
 			public void run() {
-				clearNative(clear_type);
+				clearNative(type);
 			}
 		});
 	}
