@@ -89,11 +89,11 @@ public class GameStatus extends StatusBase{
         });
     }
     
-    public void addPlayTime(int time){
+    public void addPlayTime(final int time){
         addPlayTime_time = time;
         UIGLInterface.registerStatusSet(new UserFunc() {
             public void run() {
-                addPlayTimeNative(addPlayTime_time);
+                addPlayTimeNative(time);
             }
         });
     }
@@ -105,11 +105,11 @@ public class GameStatus extends StatusBase{
             }
         });
     }
-    public void addItemTime(int time){
+    public void addItemTime(final int time){
         addItemTime_time = time;
         UIGLInterface.registerStatusSet(new UserFunc() {
             public void run() {
-                addItemTimeNative(addItemTime_time);
+                addItemTimeNative(time);
             }
         });
     }
