@@ -56,17 +56,18 @@ public class SilStatus extends StatusBase
   public native boolean isExplainedCode();
 
   /**
-   * The same deferred pattern applies. Two calls before the callbacks run pass the second count
-   * twice.
+   * The same deferred pattern applies. Each callback passes the count captured when its call was
+   * made.
    */
   public void addTradeCount(int count)
   {
     this.addTradeCount_count = count;
+    final int pendingCount = count;
     UIGLInterface.registerStatusSet(new UserFunc()
     {
       public void run()
       {
-        SilStatus.this.addTradeCountNative(SilStatus.this.addTradeCount_count);
+        SilStatus.this.addTradeCountNative(pendingCount);
       }
     });
   }
