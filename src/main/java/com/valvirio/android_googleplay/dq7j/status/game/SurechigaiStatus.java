@@ -134,8 +134,8 @@ public class SurechigaiStatus extends StatusBase {
 	}
 	
 	/**
-	 * The task passed to registerStatusSet reads this field when it runs, not when it is
-	 * registered. It uses whatever address the latest addMyStone call stored.
+	 * The task passed to registerStatusSet uses the address captured when it is registered. This
+	 * field keeps the address the latest addMyStone call stored.
 	 */
 	private long addMyStone_addr;
 	/**
@@ -144,10 +144,11 @@ public class SurechigaiStatus extends StatusBase {
 	 */
 	public void addMyStone( MySurechigaiStone mySurechigaiStone){
 		addMyStone_addr = mySurechigaiStone.getAddr();
+		final long addr = addMyStone_addr;
 		UIGLInterface.registerStatusSet(
 				new UserFunc() {
 					public void run() {
-						addMyStoneNative(addMyStone_addr);
+						addMyStoneNative(addr);
 					}
 				});
 	}
@@ -210,7 +211,7 @@ public class SurechigaiStatus extends StatusBase {
 	}
 	
 	/**
-	 * Like addMyStone_addr, the task reads these fields when it runs, so a later setTradeStone
+	 * The task reads these fields when it runs, so a later setTradeStone
 	 * call replaces the type and index it sees.
 	 */
 	private int setTradeStone_type;
