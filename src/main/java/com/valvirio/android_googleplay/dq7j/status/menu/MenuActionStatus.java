@@ -24,11 +24,11 @@ public class MenuActionStatus extends StatusBase {
 
 	public void setJobChangeParam(final int id) {
 		JobChangeParam_id = id;
-		// The closure reads JobChangeParam_id when it runs, not when it is registered, so a second
-		// call before the first runs makes both pass the later id.
+		// The closure captures id when it is registered, so each call passes its own id
+		// even if a later call happens before it runs.
 		UIGLInterface.registerStatusSet(new UserFunc() {
 			public void run() {
-				setJobChangeParamNative(JobChangeParam_id);
+				setJobChangeParamNative(id);
 			}
 		});
 	}
