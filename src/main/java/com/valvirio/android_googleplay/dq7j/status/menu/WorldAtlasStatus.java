@@ -190,7 +190,7 @@ public class WorldAtlasStatus extends StatusBase {
 			// Land 0 is drawn even when isExistLand reports it absent.
 			if (LevelDataUtility.isExistLand(i) || i == 0)
 			{
-				ByteBuffer bbuff1 = ZipResourceManager.getAtlasWorldTextureData(String.format(Locale.getDefault(),"wmap%02d",i));
+				ByteBuffer bbuff1 = ZipResourceManager.getAtlasWorldTextureData(String.format(Locale.US,"wmap%02d",i));
 				if(bbuff1 != null){
 					// get(ba1) reads capacity bytes, which requires the buffer to be at position 0
 					// with limit equal to capacity.
@@ -216,7 +216,7 @@ public class WorldAtlasStatus extends StatusBase {
 						continue;
 					}
 					// For example, land 3 with name X looks up "wmapm03_X".
-					ByteBuffer bbuff2 = ZipResourceManager.getAtlasWorldTextureData(String.format(Locale.getDefault(),"wmapm%02d_%s",i,enteredMapName));
+					ByteBuffer bbuff2 = ZipResourceManager.getAtlasWorldTextureData(String.format(Locale.US,"wmapm%02d_%s",i,enteredMapName));
 					if(bbuff2 != null){
 						byte[] ba2 = new byte[bbuff2.capacity()];
 						bbuff2.get(ba2);
@@ -239,7 +239,7 @@ public class WorldAtlasStatus extends StatusBase {
 		int pedId = checkCurrentLandPedestal();
 		Bitmap ret = Bitmap.createBitmap(WORLD_MAP_SIDE,TEXTURE_POSITION_Y * 10,Bitmap.Config.ARGB_4444);
 		Canvas cv1 = new Canvas(ret);
-		ByteBuffer bbuff1 = ZipResourceManager.getAtlasWorldTextureData(String.format(Locale.getDefault(),"pwmap%02d",pedId));
+		ByteBuffer bbuff1 = ZipResourceManager.getAtlasWorldTextureData(String.format(Locale.US,"pwmap%02d",pedId));
 		if(bbuff1 != null){
 			byte[] ba1 = new byte[bbuff1.capacity()];
 			bbuff1.get(ba1);
@@ -264,7 +264,7 @@ public class WorldAtlasStatus extends StatusBase {
 			if (enteredMapName == null || enteredMapName.length() < 5 || enteredMapName.charAt(0) == '\0' || enteredMapName.charAt(4) != 'p'){
 				continue;
 			}
-			ByteBuffer bbuff2 = ZipResourceManager.getAtlasWorldTextureData(String.format(Locale.getDefault(),"pwmapm%02d_%s",pedId,enteredMapName));
+			ByteBuffer bbuff2 = ZipResourceManager.getAtlasWorldTextureData(String.format(Locale.US,"pwmapm%02d_%s",pedId,enteredMapName));
 			if(bbuff2 != null){
 				byte[] ba2 = new byte[bbuff2.capacity()];
 				bbuff2.get(ba2);

@@ -754,7 +754,7 @@ public class BattleItemMenu extends BattleWindowBase{
 				label.setText(obj.GetText2());
 				label.drawLabel();
 
-				ByteBuffer bbuff = ZipResourceManager.getItemTextureData(String.format(Locale.getDefault(), "item%03d", itemIndex));
+				ByteBuffer bbuff = ZipResourceManager.getItemTextureData(String.format(Locale.US, "item%03d", itemIndex));
 
 				Bitmap changeImage;
 				// When no texture is found, the slot keeps whatever bitmap it showed before.

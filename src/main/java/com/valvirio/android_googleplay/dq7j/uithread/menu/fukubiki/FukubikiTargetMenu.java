@@ -364,7 +364,7 @@ public class FukubikiTargetMenu extends MemBase_Object {
 
         // アイコン
         ByteBuffer faceBuff = ZipResourceManager
-                .getItemTextureData(String.format(Locale.getDefault(), "item%03d", selectItemId));
+                .getItemTextureData(String.format(Locale.US, "item%03d", selectItemId));
         // The texture name is "item" plus the zero-padded three-digit id, so id 7 gives "item007".
         // When no texture is found, no icon is drawn.
         if (faceBuff != null) {

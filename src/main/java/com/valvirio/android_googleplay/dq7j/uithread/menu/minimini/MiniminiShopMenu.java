@@ -227,7 +227,7 @@ public class MiniminiShopMenu extends	MemBase_Object
 			buttonSize.y = delegate_.getViewHeight(button);
 			
 			//Get Item Texture
-			ByteBuffer bbuff = ZipResourceManager.getItemTextureData(String.format(Locale.getDefault(), "item%03d",itemIdArray[cnt]));
+			ByteBuffer bbuff = ZipResourceManager.getItemTextureData(String.format(Locale.US, "item%03d",itemIdArray[cnt]));
 			Bitmap icon = null;
 			if(bbuff != null)
 			{
