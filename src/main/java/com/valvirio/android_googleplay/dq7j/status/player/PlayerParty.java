@@ -62,7 +62,7 @@ public class PlayerParty extends MemBase_Object {
 	}
 
 	public DQCharacter getPlayerDQCharacterWithAllNpc(final int index){
-		DQCharacter sc = new DQCharacter(getPlayerDQCharacterNative(index),index);
+		DQCharacter sc = new DQCharacter(getPlayerDQCharacterNativeWithAllNpc(index),index);
 		return sc;
 	}
 }
