@@ -201,6 +201,7 @@ public class UICameraDebugView extends DebugViewInterface
             cameraUpDownSlider.setMax((int)(90*SEEKBAR_FACTOR));
             cameraUpDownSlider.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                    if (!fromUser) return;
                     float value = (float) progress / SEEKBAR_FACTOR;
                     DebugLog.i("SeekBar", "cameraUpDownSlider" + value);
                     UICameraDebugView.this.sliderValueChanged(value);
@@ -236,6 +237,7 @@ public class UICameraDebugView extends DebugViewInterface
             cameraZoomSlider.setMax((int) (50 * SEEKBAR_FACTOR));
             cameraZoomSlider.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                    if (!fromUser) return;
                     float value = (float) progress / SEEKBAR_FACTOR;
                     DebugLog.i("SeekBar", "cameraZoomSlider" + value);
                     UICameraDebugView.this.zoomSliderValueChanged(value);
@@ -272,6 +274,7 @@ public class UICameraDebugView extends DebugViewInterface
             cameraYSlider.setMax((int)(360*SEEKBAR_FACTOR));
             cameraYSlider.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                    if (!fromUser) return;
                     float value = (float) progress / SEEKBAR_FACTOR;
                     DebugLog.i("SeekBar", "cameraYSlider" + value);
                     UICameraDebugView.this.YSliderValueChanged(value);
@@ -308,6 +311,7 @@ public class UICameraDebugView extends DebugViewInterface
             cameraFovSlider.setMax((int)(178*SEEKBAR_FACTOR));
             cameraFovSlider.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                    if (!fromUser) return;
                     float value = (float) progress / SEEKBAR_FACTOR;
                     // This undoes the -1 offset that updateDisp applies when it writes this
                     // slider.
@@ -347,6 +351,7 @@ public class UICameraDebugView extends DebugViewInterface
             shakeSensitivitySlider.setMax(2*SEEKBAR_FACTOR);
             shakeSensitivitySlider.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
                 public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                    if (!fromUser) return;
                     float value = (float) progress / SEEKBAR_FACTOR;
                     value += 1.0f;
                     DebugLog.i("SeekBar", "shakeSensitivitySlider" + value);
@@ -402,8 +407,8 @@ public class UICameraDebugView extends DebugViewInterface
                 CameraChangeEnd();
                 UIGLInterface.runUI( new Runnable(){
                     public void run(){
-                        // true only here. Later updates pass false, because setting progress would
-                        // call the slider listeners and register another change.
+                        // true only here. Later updates pass false and leave the sliders where the
+                        // user put them.
                         updateDisp(true);
                     }
                 } );
@@ -481,7 +486,7 @@ public class UICameraDebugView extends DebugViewInterface
         // Rotation is stored in radians and shown in degrees.
         sc_rotateX = math.RadToDeg(GlobalCamera.getRotateX());
         sc_rotateY = math.RadToDeg(GlobalCamera.getRotateY());
-        sc_distance = GlobalCamera.getDistance();
+        sc_distance = distance;
         sc_fovY = GlobalCamera.getSysFovY_foriOS();
         sc_shake = GlobalCamera.getShakeSensitivity();
 
@@ -489,7 +494,8 @@ public class UICameraDebugView extends DebugViewInterface
 
     /**
      * slider=true also moves the sliders and the shake label. With false only the text labels
-     * change, which avoids feeding progress back into the listeners.
+     * change. The slider listeners act only on the user's own moves, so setting progress here
+     * changes no camera value.
      */
     private void updateDisp(boolean slider){
         if (slider) {
@@ -546,7 +552,7 @@ public class UICameraDebugView extends DebugViewInterface
     // Xボタン
     private void leftBtn(Button btn){
         // Steps down by one and clamps to 0..90 before writing the slider and applying the value.
-        float value = cameraUpDownSlider.getProgress() / SEEKBAR_FACTOR -1.0f;
+        float value = (float)cameraUpDownSlider.getProgress() / SEEKBAR_FACTOR -1.0f;
         if( value  > 90 ) value = 90;
         else if	( value < 0 )  value = 0	;
         cameraUpDownSlider.setProgress((int)(value *SEEKBAR_FACTOR));
@@ -554,7 +560,7 @@ public class UICameraDebugView extends DebugViewInterface
     }
     private void rightBtn(Button btn){
         // Steps up by one with the same 0..90 clamp.
-        float value =  cameraUpDownSlider.getProgress() / SEEKBAR_FACTOR +1.0f;
+        float value =  (float)cameraUpDownSlider.getProgress() / SEEKBAR_FACTOR +1.0f;
         if     ( value  > 90 ) value = 90;
         else if( value < 0 )  value = 0;
         cameraUpDownSlider.setProgress((int)(value *SEEKBAR_FACTOR));
@@ -584,14 +590,14 @@ public class UICameraDebugView extends DebugViewInterface
     //Zボタン
     private void leftBtn2(Button btn){
         // The zoom buttons step by one and clamp to 0..50.
-        float value =  cameraZoomSlider.getProgress() / SEEKBAR_FACTOR -1.0f;
+        float value =  (float)cameraZoomSlider.getProgress() / SEEKBAR_FACTOR -1.0f;
         if     ( value  > 50.0f ) value = 50.0f;
         else if( value < 0 )  value = 0;
         cameraZoomSlider.setProgress((int)(value *SEEKBAR_FACTOR));
         zoomSliderValueChanged(value);
     }
     private void rightBtn2(Button btn){
-        float value =  cameraZoomSlider.getProgress() / SEEKBAR_FACTOR +1.0f;
+        float value =  (float)cameraZoomSlider.getProgress() / SEEKBAR_FACTOR +1.0f;
         if     ( value  > 50.0f ) value = 50.0f;
         else if( value < 0 )  value = 0;
         cameraZoomSlider.setProgress((int)(value *SEEKBAR_FACTOR));
