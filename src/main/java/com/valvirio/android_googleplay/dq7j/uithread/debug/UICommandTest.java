@@ -163,7 +163,11 @@ public class UICommandTest extends DebugViewInterface
       }
     }
     if (command.size() > 0) {
-      command_test(command);
+      try {
+        command_test(command);
+      } catch (NumberFormatException e) {
+        addlogline(String.format("invalid number: %s", e.getMessage()));
+      }
     }
     this.texts.setText(log.toString());
     // Posted so the scroll runs after the new text has been laid out; scrolling now would stop
