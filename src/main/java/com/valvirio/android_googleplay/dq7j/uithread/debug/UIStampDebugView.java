@@ -492,9 +492,13 @@ public class UIStampDebugView extends DebugViewInterface {
 				
 				count_ = 99;
 				//所持枚数の最小を計算
-				for (int i = 1; i < 417; ++i) {
-					if (GlobalStatus.getBattleResult().getStampCount(i) < count_) {
-						count_ = (int)GlobalStatus.getBattleResult().getStampCount(i);
+				long arraySize = DQ7MonsterParkList.getArraySize();
+				for (int i = 0; i < arraySize; ++i) {
+					int id = DQ7MonsterParkList.getRecord(i).getMonsterID();
+					if (id < 1) continue;
+					if (id >= 601) continue;
+					if (GlobalStatus.getBattleResult().getStampCount(id) < count_) {
+						count_ = (int)GlobalStatus.getBattleResult().getStampCount(id);
 					}
 				}
 				
@@ -519,6 +523,11 @@ public class UIStampDebugView extends DebugViewInterface {
 				for (int i = 1; i < 601; ++i) {
 					GlobalStatus.getBattleResult().setStampCount(i, count_);
 				}
+				
+				change_ = 0;
+				noChange_ = 0;
+				stamp_ = 0;
+				monsterCount_ = (int)GlobalStatus.getBattleResult().getStampCount(monster_);
 				
 				
 				UIGLInterface.runUI(new Runnable() {
