@@ -39,8 +39,8 @@ public class UIBattleConditionChangeDebug extends DebugViewInterface{
 	private Button[] 		btnArray = new Button[CONDITION_COUNT];
 
 	/**
-	 * These are snapshots taken on each click and read by the status-set callback, so it works on
-	 * the values from that click.
+	 * These are snapshots taken on each click. The status-set callback captures its own copies, so
+	 * it works on the values from that click.
 	 */
 	private boolean			conditionChange_closeWindow;
 	private int[]			conditionChange_conDef;
@@ -220,7 +220,7 @@ public class UIBattleConditionChangeDebug extends DebugViewInterface{
 	private void button( Button button_ ){
 
 		DebugLog.i("UIBattleConditionChangeDebug","button");
-		int cursor = button_.getId(); // JAVA側カーソル
+		final int cursor = button_.getId(); // JAVA側カーソル
 
 		// 状態を反転する
 		conditions_[cursor] = !conditions_[cursor];
@@ -229,8 +229,10 @@ public class UIBattleConditionChangeDebug extends DebugViewInterface{
 		conditionChange_cursor = cursor;
 		// The arrays are cloned so that a later click cannot alter the arrays already handed to a
 		// pending callback.
-		conditionChange_conDef = conditionDefines_.clone();
-		conditionChange_cond = conditions_.clone();
+		final int[] conDef = conditionDefines_.clone();
+		final boolean[] cond = conditions_.clone();
+		conditionChange_conDef = conDef;
+		conditionChange_cond = cond;
 
 		UIGLInterface.registerStatusSet(new UserFunc() {
 			@Override
@@ -239,9 +241,10 @@ public class UIBattleConditionChangeDebug extends DebugViewInterface{
 
 				// conditions_ is then taken from the array passed to the native call, so whatever
 				// state that array holds afterwards is what the labels show.
-				conditionChange_closeWindow = conditionChange(
-						characterType_, characterIndex_, conditionChange_cursor, conditionChange_conDef ,conditionChange_cond );
-				conditions_ = conditionChange_cond.clone();
+				final boolean closeWindow = conditionChange(
+						characterType_, characterIndex_, cursor, conDef ,cond );
+				conditionChange_closeWindow = closeWindow;
+				final boolean[] result = cond.clone();
 
 				// 結果をUIスレッドで反映する
 				UIGLInterface.runUI( new Runnable() {
@@ -250,11 +253,12 @@ public class UIBattleConditionChangeDebug extends DebugViewInterface{
 						DebugLog.i("UIBattleConditionChangeDebug","handler.post");
 
 						// ウィンドウを閉じる
-						if(conditionChange_closeWindow){
+						if(closeWindow){
 							close(null);
 							return;	// こっから先は処理しなくていい
 						}
 
+						conditions_ = result;
 						setTitle();
 					}
 				});
