@@ -338,7 +338,7 @@ public class UIDebugLogView extends DebugViewInterface {
 
     private void update_txt() {
         synchronized (synchro) {
-            if ((logDic==null)||(logDic.size()==0)) {
+            if ((logDic==null)||(logDic.size()==0)||(keys.size()==0)) {
             	title.setText("logはありません");
             	texts.setText("");
             } else {
@@ -348,7 +348,9 @@ public class UIDebugLogView extends DebugViewInterface {
                 UIDebugLogState state = logDic.get(keys.get(viewPageNo));
                 // Precedence is the script list first, then the command check table, then plain
                 // text.
-                if (state.scripts!=null) {
+                if (state==null) {
+                    texts.setText("");
+                } else if (state.scripts!=null) {
                 	StringBuffer strs = new StringBuffer();
                 	for (ScriptLines line : state.scripts) {
                 		line.makeAttrString();
@@ -405,7 +407,9 @@ public class UIDebugLogView extends DebugViewInterface {
         // and sets the index to -1.
         if ((viewPageNo>=0)&&(viewPageNo<keys.size())) {
             UIDebugLogState state = logDic.get(keys.get(viewPageNo));
-            state.nowView = isShowFlag;
+            if (state!=null) {
+                state.nowView = isShowFlag;
+            }
         }
     }
     
