@@ -165,7 +165,7 @@ public class UIMapBattleDebug extends DebugViewInterface
 					int i2;
 					for(i2 = 0;i2 < size;i2++){
 						
-						if(data.getMapIndex() == tempData.getMapIndex()){
+						if(data.getReferenceMapIndex() == tempData.getMapIndex()){
 							break;
 						}
 						else{
@@ -306,7 +306,7 @@ public class UIMapBattleDebug extends DebugViewInterface
 				int size = (int)DQ7BattleMap.getArraySize();
 				for(int i = 0;i < size;i++){
 					
-					if(data.getMapIndex() == tempData.getMapIndex()){
+					if(data.getReferenceMapIndex() == tempData.getMapIndex()){
 						data = tempData;
 						break;
 					}
