@@ -70,8 +70,8 @@ public class UIMonsterBookDebugMonster extends DebugViewInterface {
 		delegate.setViewLayoutParams(scroll,(int)delegate.getFrameSize().x, 900);
 		scrollView.addView(scroll);
 
-		// Each entry is {label, name of a public method here taking a Button}. callReflection
-		// finds the method by that name.
+		// Each entry is {label, name of a public method here taking a Button, slot number}.
+		// callReflection finds the method by that name.
 		btns =new ArrayList<String[]>(8);
 
 		MacroVariable mv = new MacroVariable();
@@ -83,7 +83,7 @@ public class UIMonsterBookDebugMonster extends DebugViewInterface {
 				mv.Set(928000, mid);
 				String monsterName;
 				monsterName = mv.GetText();
-				btns.add(new String[]{monsterName,"button"});
+				btns.add(new String[]{monsterName,"button",String.valueOf(i+1+page_*8)});
 			}
 		}
 		int y = 0;
@@ -120,9 +120,9 @@ public class UIMonsterBookDebugMonster extends DebugViewInterface {
 
 	public void button(Button button)
 	{
-		// Turns the button id back into the slot number used above: id 3 on page 2 gives 3 + 16 +
-		// 1 = 20. The param screen converts the slot to a monster id itself.
-		UIMonsterBookDebugParam dev = new UIMonsterBookDebugParam(button.getId()+page_*8+1);
+		// Reads the slot number stored with this button's entry in btns. The param screen
+		// converts the slot to a monster id itself.
+		UIMonsterBookDebugParam dev = new UIMonsterBookDebugParam(Integer.parseInt(btns.get(button.getId())[2]));
 		dev.setPrevClose(this);  // UIMonsterBookDebugParamからcloseで戻る場合
 	}
 
