@@ -213,8 +213,8 @@ public class UIStatusPartyConditionDebug extends DebugViewInterface {
 	}
 	
 	/**
-	 * These hold the arguments for the deferred native call. They are read when the queued task
-	 * runs, not when the button is pressed.
+	 * These hold the arguments for the deferred native call. They are copied when the button is
+	 * pressed, and the queued task uses those copies.
 	 */
 	private int setStatus_id;
 	private int setStatus_tag;
@@ -232,11 +232,13 @@ public class UIStatusPartyConditionDebug extends DebugViewInterface {
 		if(button.getId() < CONDITION_MAX){
 			setStatus_condition = condition_[button.getId()];
 		}
-
+		final int statusId = setStatus_id;
+		final int statusTag = setStatus_tag;
+		final boolean statusCondition = setStatus_condition;
 
 		UIGLInterface.registerStatusSet(new UserFunc() {
 			public void run() {
-				setStatusNative(setStatus_id, setStatus_tag, setStatus_condition);
+				setStatusNative(statusId, statusTag, statusCondition);
 				
 				// The label refresh is posted back to the UI thread after the native call, because
 				// views are only touched there.
@@ -245,7 +247,7 @@ public class UIStatusPartyConditionDebug extends DebugViewInterface {
 					public void run() {
 						// In whole-party mode, tag 9 ("正常") clears every local flag, since
 						// update() will not reread them.
-						if(charaID_ == partyCount_ && setStatus_tag == CONDITION_MAX){
+						if(charaID_ == partyCount_ && statusTag == CONDITION_MAX){
 							for(int i=0;i<CONDITION_MAX;i++){
 								condition_[i] = false;
 							}
