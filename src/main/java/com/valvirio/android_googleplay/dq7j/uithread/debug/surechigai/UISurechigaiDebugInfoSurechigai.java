@@ -317,6 +317,10 @@ public class UISurechigaiDebugInfoSurechigai extends DebugViewInterface {
 		// 通常石板は全項目を表示し、特殊石板は特殊石板IDと回数のみ表示
 		if(stoneId_ == 0 )
 		{
+			for(int i = 6 ; i < buttonCount_; i++)
+			{
+				btnArray[i].setVisibility(View.VISIBLE);
+			}
 			// 前置ワード
 			mv.Set(970000, frontingWord_);
 			btnArray[2].setText(String.format("前置ワード:%s", mv.GetText()));
