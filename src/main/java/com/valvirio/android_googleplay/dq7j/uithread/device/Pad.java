@@ -78,7 +78,7 @@ public class Pad extends MemBase_Object {
 	
 	public void setLock(boolean lock)
 	{
-		lock_ = false;
+		lock_ = lock;
 	}
 
 	
