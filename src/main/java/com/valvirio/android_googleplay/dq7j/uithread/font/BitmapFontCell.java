@@ -19,7 +19,7 @@ public class BitmapFontCell extends MemBase_Object implements Serializable {
 	private int _rectH;
 	private Bitmap _image = null;
 	public Rect getRect() {
-		return new Rect(_rectX, _rectY, _rectW, _rectH);
+		return new Rect(_rectX, _rectY, _rectX + _rectW, _rectY + _rectH);
 	}
 	
 	public static BitmapFontCell fontCellWithXYWH(int x, int y, int width, int height) {
