@@ -96,8 +96,8 @@ public class BitmapFontInfo extends MemBase_Object implements Serializable {
 			// page file names and cell tables. Bitmaps are always decoded from assets below.
 			obj = new BitmapFontInfo();
 			if ( obj != null ) {
-				// An IllegalStateException from the final count checks in readFromFontFile is not
-				// caught here and leaves this method.
+				// An IllegalStateException from readFromFontFile, for a missing or malformed font
+				// file, is not caught here and leaves this method, so nothing is cached.
 				obj.readFromFontFile( fontFile );
 
 				// and cache
@@ -131,13 +131,20 @@ public class BitmapFontInfo extends MemBase_Object implements Serializable {
 
 				try {
 					AssetManager am = context.getResources().getAssets();
-					Bitmap image = BitmapFactory.decodeStream( am.open("font/" + imageName) );
+					InputStream in = am.open("font/" + imageName);
+					Bitmap image;
+					try {
+						image = BitmapFactory.decodeStream( in );
+					} finally {
+						in.close();
+					}
 					
 					// The list index equals the page index, which getImageFor relies on when
 					// pairing a table with its image.
 					bitmapFontImages.add(i, image);
 				} catch (IOException e) {
 					DebugLog.e( "font", imageName + " not found." );
+					bitmapFontImages.add(i, null);
 				}
 			}
 
@@ -195,6 +202,7 @@ public class BitmapFontInfo extends MemBase_Object implements Serializable {
 
 		ArrayList<String> 					bitmapFiles = null;
 		ArrayList<HashMap<Integer, BitmapFontCell>> bitmapFontTables = null;
+		BufferedReader br = null;
 
 		try {
 			int id = context.getResources().getIdentifier(fontFile, "raw", context.getPackageName());
@@ -204,7 +212,7 @@ public class BitmapFontInfo extends MemBase_Object implements Serializable {
 
 			InputStream  is  = context.getResources().openRawResource(id);
 			InputStreamReader isr = new InputStreamReader( is );
-			BufferedReader br  = new BufferedReader( isr );
+			br  = new BufferedReader( isr );
 
 			String str = null;
 
@@ -349,6 +357,15 @@ public class BitmapFontInfo extends MemBase_Object implements Serializable {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new IllegalStateException( e );
+		} finally {
+			if ( br != null ) {
+				try {
+					br.close();
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
 		}
 
 		_bitmapFiles = bitmapFiles;
