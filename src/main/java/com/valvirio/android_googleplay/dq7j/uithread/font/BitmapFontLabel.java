@@ -167,11 +167,11 @@ public class BitmapFontLabel extends MemBase_FrameLayout {
 				return;
 			}
 
-			// A redraw can resume only when the old text has no newline and is a prefix of the new
-			// one, because count skips newlines and must equal the full old length. For example,
-			// "ABC" to "ABCDE" gives startOffset 3, so only D and E are drawn onto the existing
-			// bitmap.
-			if ( _oldText != null && _oldText.equals("") == false && fixedBufferWidth == true ) {
+			// A redraw can resume only for left-aligned text, whose glyphs keep their places, and
+			// only when the old text has no newline and is a prefix of the new one, because count
+			// skips newlines and must equal the full old length. For example, "ABC" to "ABCDE"
+			// gives startOffset 3, so only D and E are drawn onto the existing bitmap.
+			if ( _oldText != null && _oldText.equals("") == false && fixedBufferWidth == true && fontHAlignment == FONT_H_ALIGNMENT_LEFT ) {
 				int len0 = _oldText.length();
 				int len1 = text.length();
 				int count = 0;
@@ -252,7 +252,11 @@ public class BitmapFontLabel extends MemBase_FrameLayout {
 				canvas.drawColor( c, PorterDuff.Mode.CLEAR );
 			}
 		} else {
-			// size changed: create a new buffer
+			// size changed: create a new buffer, drawn in full
+			if ( lstart != 0 ) {
+				removeAllViews();
+				lstart = 0;
+			}
 			weldImage = Bitmap.createBitmap( bmw, bmh, Bitmap.Config.ARGB_4444 );
 			
 			canvas = new Canvas(weldImage);
