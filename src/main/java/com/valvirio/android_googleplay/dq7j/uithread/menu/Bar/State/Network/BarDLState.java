@@ -77,7 +77,8 @@ public class BarDLState extends MemBase_Object implements MenuStateBase
 				//すれちがったデータの交換回数を上限で抑える
 				final CommonStoneInfo tradeData = menu.bar.g_BarMenuContext.getStoneMenuItemByRef();
 				int tmpTradeCount = tradeData.tradeCount_() + tradeCount;
-				if( tmpTradeCount > 9999 ) tradeData.setTradeCount_( 9999 );
+				if( tmpTradeCount > 9999 ) tmpTradeCount = 9999;
+				tradeData.setTradeCount_( tmpTradeCount );
 				int newComer = 0;
 				// The loop length is the clamped count, so entries beyond the cap are dropped.
 				for(int ii=0;ii<tradeCount;ii++)
