@@ -28,7 +28,7 @@ public class BarCodeSaveState extends MemBase_Object implements MenuStateBase
 		if( savedata.g_SaveDataAccessController.getResult() == 1 )
 		{
 			SurechigaiData	data = menu.bar.g_BarMenuContext.getStoneMenuItemAsStruct();
-			if( data.specialStoneId > 500 )
+			if( data.specialStoneId >= 500 )
 			{
 				menu.bar.g_BarMenuContext.changeToBarMessageState( 69 );
 			}
