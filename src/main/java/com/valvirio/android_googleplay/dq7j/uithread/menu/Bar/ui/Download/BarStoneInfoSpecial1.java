@@ -382,6 +382,7 @@ public class BarStoneInfoSpecial1 extends MemBase_RelativeLayout {
 		}
 		if(bmp == null){
 			DebugLog.e("StoneInfoSpecial1", "Failed PNG Convert > texLeader/" + resName + ".png");
+			return(null);
 		}
 		AppDelegate delegate = UIApplication.getDelegate();
 		ImageView resultView = delegate.createImageView(bmp);
