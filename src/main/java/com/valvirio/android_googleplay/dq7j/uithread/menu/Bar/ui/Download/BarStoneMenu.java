@@ -228,7 +228,7 @@ public class BarStoneMenu extends MemBase_Object{
 		//	0: 未選択
 		//	1: 改造石選択
 		//  2: キャンセル
-		if(lookButton != null){
+		if(lookButton != null && itemCount > 0){
 			// カーソルは一つ目に合わせる
 			selectedButton = buttonArray.get(0);
 			// マスクをかける
@@ -237,6 +237,7 @@ public class BarStoneMenu extends MemBase_Object{
 			setCursor(0);
 		}else{
 			selectedButton = null;
+			setCursor(-1);
 		}
 		
 		result = 0;
