@@ -643,6 +643,7 @@ public class SlotMainMenu extends MemBase_Object{
 		}
 	 	
 	 	UIUtility.removeSubViews(haveCoinWindowParent_);
+	 	delegate_.rootView.removeView(haveCoinWindowParent_);
 	 	haveCoinWindowParent_ = null;
 	 	haveCoinWindow_ = null;
 	 	coinLbl_ = null;
