@@ -76,6 +76,8 @@ public class CommonStatusWindow extends MemBase_Object
 
 	private CharacterStatus status_;
 
+	private Handler damageHandler_;
+
 	WordStringObject strObj;
 
 	public void setXpos(int winX)
@@ -231,6 +233,10 @@ public class CommonStatusWindow extends MemBase_Object
 	
 	public void removeCommonStatusWindow()
 	{
+		if(damageHandler_ != null)
+		{
+			damageHandler_.removeCallbacksAndMessages(null);
+		}
 		final AppDelegate globalData = UIApplication.getDelegate();
 		globalData.rootView.removeView(view);
 
@@ -281,6 +287,10 @@ public class CommonStatusWindow extends MemBase_Object
 	 */
 	public void onOpen()
 	{
+		if(damageHandler_ != null)
+		{
+			damageHandler_.removeCallbacksAndMessages(null);
+		}
 		status_		= null;
 
 		lastHP_		= 0;
@@ -470,7 +480,11 @@ public class CommonStatusWindow extends MemBase_Object
 			}
 			// new Handler() binds to the calling thread's Looper, so this must run on a thread
 			// that has one.
-			Handler handler = new Handler();
+			if(damageHandler_ == null)
+			{
+				damageHandler_ = new Handler();
+			}
+			Handler handler = damageHandler_;
 			Runnable runnable = new Runnable() {
 				@Override
 				public void run() {
