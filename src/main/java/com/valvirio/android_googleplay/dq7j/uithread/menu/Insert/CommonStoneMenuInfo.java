@@ -123,11 +123,11 @@ public class CommonStoneMenuInfo extends MemBase_Object {
 		items_[cursor] = data;
 		itemCount_++;
 		
-		// Each marked index is raised by one, and -1 stays -1.
-		if(sendingItem_!=-1){
+		// Each marked index at or after cursor is raised by one, and -1 stays -1.
+		if(sendingItem_!=-1 && sendingItem_>=cursor){
 			sendingItem_++;
 		}
-		if(tradeItem_!=-1){
+		if(tradeItem_!=-1 && tradeItem_>=cursor){
 			tradeItem_++;
 		}
 		
@@ -144,10 +144,10 @@ public class CommonStoneMenuInfo extends MemBase_Object {
 		colors_[cursor] = color;
 		itemCount_++;
 		
-		if(sendingItem_!=-1){
+		if(sendingItem_!=-1 && sendingItem_>=cursor){
 			sendingItem_++;
 		}
-		if(tradeItem_!=-1){
+		if(tradeItem_!=-1 && tradeItem_>=cursor){
 			tradeItem_++;
 		}
 		
