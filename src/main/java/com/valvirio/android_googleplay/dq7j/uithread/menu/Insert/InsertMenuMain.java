@@ -522,13 +522,13 @@ public class InsertMenuMain extends MemBase_Object {
 	private void okSurechigaiStoneLookMenu()
 	{
 	    int selectItem = InsertStoneInfoMenu.getInstance().getCursor();
-	    // Cursor 0 goes to warp confirmation (26); any other item goes to removal confirmation
-	    // (24).
+	    // Cursor 0 goes to warp confirmation (26); any other item goes through message 23 to
+	    // removal confirmation (24).
 	    if (selectItem == 0) {
 	        menu.insert.g_InsertMenuContext.setMessage(26);
 	        currentMenu_ = CURRENTMENU_MODE_MESSAGE;
         } else {
-			 menu.insert.g_InsertMenuContext.setMessage(24);
+			 menu.insert.g_InsertMenuContext.setMessage(23);
 			 currentMenu_ = CURRENTMENU_MODE_MESSAGE;
         }
 	}
