@@ -439,9 +439,9 @@ public class MonsterBookNameMenu extends MemBase_Object {
 	}
 
 	public void Close() {
-		// Always pops a back-key callback. The view is touched only after setup, because it stays
-		// null until then.
-		AppBackKey.popCallBack();
+		// Pops the back-key callback only while open. The view is touched only after setup,
+		// because it stays null until then.
+		if(open_) {AppBackKey.popCallBack();}
 		if(isSetupMenu)
 		{
 			view.setVisibility(View.INVISIBLE);
