@@ -599,7 +599,7 @@ public class MonsterParkHouseMenuMain extends MemBase_Object
     
     // おうち選択メッセージ後処理
 	 		private void endMonsterParkMessage10(){
-        message_= MESSAGE_NUM_13;
+        endMonsterParkMessage11();
 		}
     // おうち選択メッセージ後処理（次のおうちを探す）
 	 		private void endMonsterParkMessage11(){
