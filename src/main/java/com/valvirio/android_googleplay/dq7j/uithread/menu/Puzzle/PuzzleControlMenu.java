@@ -308,8 +308,6 @@ public class PuzzleControlMenu extends MemBase_Object {
 
     public void onClose()
 	{
-        AppBackKey.popCallBack();
-
 		//自分自身のviewを隠す
         menuView.setVisibility(View.INVISIBLE);
 		
