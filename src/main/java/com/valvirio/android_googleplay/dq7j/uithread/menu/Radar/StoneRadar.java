@@ -276,6 +276,7 @@ public class StoneRadar extends MemBase_Object
         		// the pulse views after it are dropped. The pulse views are re-added below on
         		// every draw.
         		if (radarParts_ == lastRadarParts) {
+        			imgView_[radarParts_ -1].setAlpha(alpha_ * 0.003921569f);
         			int size = view_.getChildCount();
         			for (int j = 1; j < size; j++)
         				view_.removeViewAt(1);
