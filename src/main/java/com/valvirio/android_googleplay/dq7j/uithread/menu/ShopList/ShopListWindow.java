@@ -395,7 +395,7 @@ public class ShopListWindow extends MemBase_Object {
 	}
 	
 	/**
-	 * pageMax_ counts every slot whose record ID is nonzero. Each getRecord result here is
+	 * pageMax_ counts every slot whose record ID is nonzero and whose list the stage shows. Each getRecord result here is
 	 * dereferenced directly.
 	 */
 	public void setShopList( int shopID ){
@@ -406,26 +406,26 @@ public class ShopListWindow extends MemBase_Object {
 		
 		DQ7ShopGeneral shop = null;
 		shop = DQ7ShopGeneral.getRecord( shopList_.getWeapon1() );
-		if( shop.getID() != 0 ) pageMax_ += 1;
+		if( shop.getID() != 0 && GlobalStatus.getStageAttribute().isShoplistVisible( 1 ) ) pageMax_ += 1;
 		shop = DQ7ShopGeneral.getRecord( shopList_.getArmor1() );
-		if( shop.getID() != 0 ) pageMax_ += 1;
+		if( shop.getID() != 0 && GlobalStatus.getStageAttribute().isShoplistVisible( 2 ) ) pageMax_ += 1;
 		shop = DQ7ShopGeneral.getRecord( shopList_.getWeaponAndArmor1() );
-		if( shop.getID() != 0 ) pageMax_ += 1;
+		if( shop.getID() != 0 && GlobalStatus.getStageAttribute().isShoplistVisible( 3 ) ) pageMax_ += 1;
 		shop = DQ7ShopGeneral.getRecord( shopList_.getItem1() );
-		if( shop.getID() != 0 ) pageMax_ += 1;
+		if( shop.getID() != 0 && GlobalStatus.getStageAttribute().isShoplistVisible( 4 ) ) pageMax_ += 1;
 		shop = DQ7ShopGeneral.getRecord( shopList_.getGeneral1() );
-		if( shop.getID() != 0 ) pageMax_ += 1;
+		if( shop.getID() != 0 && GlobalStatus.getStageAttribute().isShoplistVisible( 5 ) ) pageMax_ += 1;
 
 		shop = DQ7ShopGeneral.getRecord( shopList_.getWeapon2() );
-		if( shop.getID() != 0 ) pageMax_ += 1;
+		if( shop.getID() != 0 && GlobalStatus.getStageAttribute().isShoplistVisible( 6 ) ) pageMax_ += 1;
 		shop = DQ7ShopGeneral.getRecord( shopList_.getArmor2() );
-		if( shop.getID() != 0 ) pageMax_ += 1;
+		if( shop.getID() != 0 && GlobalStatus.getStageAttribute().isShoplistVisible( 7 ) ) pageMax_ += 1;
 		shop = DQ7ShopGeneral.getRecord( shopList_.getWeaponAndArmor2() );
-		if( shop.getID() != 0 ) pageMax_ += 1;
+		if( shop.getID() != 0 && GlobalStatus.getStageAttribute().isShoplistVisible( 8 ) ) pageMax_ += 1;
 		shop = DQ7ShopGeneral.getRecord( shopList_.getItem2() );
-		if( shop.getID() != 0 ) pageMax_ += 1;
+		if( shop.getID() != 0 && GlobalStatus.getStageAttribute().isShoplistVisible( 9 ) ) pageMax_ += 1;
 		shop = DQ7ShopGeneral.getRecord( shopList_.getGeneral2() );
-		if( shop.getID() != 0 ) pageMax_ += 1;
+		if( shop.getID() != 0 && GlobalStatus.getStageAttribute().isShoplistVisible( 10 ) ) pageMax_ += 1;
 		
 		onDraw_();
 	}
