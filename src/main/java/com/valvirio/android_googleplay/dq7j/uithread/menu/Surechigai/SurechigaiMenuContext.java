@@ -39,6 +39,9 @@ public class SurechigaiMenuContext extends MemBase_Object {
 		leaderMonster_ = 0;
 		sub1Monster_ = 0;
 		sub2Monster_ = 0;
+		leaderMonsterMenu_ = 0;
+		sub1MonsterMenu_ = 0;
+		sub2MonsterMenu_ = 0;
 		homeId_ = -1;
 		jobId_ = -1;
 		charaId_ = -1;
