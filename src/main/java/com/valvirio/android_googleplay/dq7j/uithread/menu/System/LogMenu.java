@@ -303,7 +303,7 @@ public class LogMenu extends MemBase_Object
                     return ret;
             }
         }
-        return ret;
+        return null;
     }
 
     //公開メソッド
