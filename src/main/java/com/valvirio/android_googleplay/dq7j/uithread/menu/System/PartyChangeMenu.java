@@ -126,8 +126,8 @@ public class PartyChangeMenu extends MemBase_Object{
 	}
 	
 	/**
-	 * Windows must exist before buttons and labels are placed over them. The closing Close()
-	 * leaves the menu hidden until Open shows it.
+	 * Windows must exist before buttons and labels are placed over them. The closing
+	 * setVisible(false) leaves the menu hidden until Open shows it.
 	 */
 	private void setupMenu(){
 		isSetupMenu=true;
@@ -166,7 +166,7 @@ public class PartyChangeMenu extends MemBase_Object{
 				STATUS_SVIEW_WIDTH, STATUS_SVIEW_HEIGHT);
 		menu.system.g_PartyChangeMenuHaveItem.Close();
 		
-		Close();
+		setVisible(false);
 		
 	}
 	
