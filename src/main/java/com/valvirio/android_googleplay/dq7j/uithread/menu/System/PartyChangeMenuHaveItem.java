@@ -181,9 +181,9 @@ public class PartyChangeMenuHaveItem extends MemBase_Object {
 		if(labelArray!=null) {
 			labelArray.clear();
 		}
-		// isSetupMenu is left true here, so Open and getMenuView do not rebuild the view
-		// afterwards.
-		labelArray=null;
+		// isSetupMenu is cleared here, so Open and getMenuView rebuild the view
+		// afterwards. The emptied labelArray stays for that rebuild to fill.
+		isSetupMenu = false;
 		menuView=null;
 		delegate=null;
 	}

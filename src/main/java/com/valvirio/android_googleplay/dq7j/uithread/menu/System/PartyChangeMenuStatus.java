@@ -382,8 +382,8 @@ public class PartyChangeMenuStatus extends MemBase_Object {
 	}
 	
 	/**
-	 * Drops references but leaves isSetupMenu set, so later Open or getMenuView calls do not
-	 * rebuild until setupMenu(ViewController) resets the flag.
+	 * Drops references and clears isSetupMenu, so the next Open or getMenuView rebuilds the views
+	 * into the emptied labelArray.
 	 */
 	public void removeMenu(){
 		jobLabel     = null;
@@ -392,7 +392,7 @@ public class PartyChangeMenuStatus extends MemBase_Object {
 		joblvStarLabel = null;
 		
 		if(labelArray != null){labelArray.clear();}
-		labelArray = null;
+		isSetupMenu = false;
 		
 		menuView = null;
 		delegate = null;		
