@@ -10,16 +10,18 @@ import com.valvirio.android_googleplay.dq7j.uithread.menu.Radar.StoneRadar;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.menu;
 
 /**
- * StoneIcon has an open flag that Open and Close never change. Only onDraw does any work.
+ * StoneIcon has an open flag that Open sets and Close clears. Only onDraw does any work.
  */
 public class StoneIcon extends MemBase_Object {
 	public boolean open_;
 	
 	public void Close() {
+		open_ = false;
 		onClose();
 	}
 
 	public void Open() {
+		open_ = true;
 		onOpen();
 	}
 
