@@ -89,7 +89,7 @@ public class WorldAtlasSymbol extends MemBase_Object {
 		frame_ = 0;
 		reverseFlag_ = false;
 		
-		for( int i=0; i<64; i++ )
+		for( int i=0; i<symbolPositions_.length; i++ )
 		{
 			symbolPositions_[i] = new IVector2(0, 0);
 		}
