@@ -458,7 +458,7 @@ public class BankMenuMain extends MemBase_Object {
 			else{
 				//預金足りてない
 				currentMenu_ = MESSAGE_WINDOW;
-				menu.bank.g_BankMenuContext.setMessage(10);
+				menu.bank.g_BankMenuContext.setMessage(17);
 			}
 			break;
 		}
