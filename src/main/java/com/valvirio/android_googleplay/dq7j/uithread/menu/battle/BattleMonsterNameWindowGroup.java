@@ -147,7 +147,7 @@ public class BattleMonsterNameWindowGroup extends MemBase_Object{
 	    
 	    AppDelegate globalData = UIApplication.getDelegate();
 	    float wid = globalData.getFrameSize().x - 16;
-	    float hei = globalData.getFrameSize().y;
+	    float hei = globalData.getFrameSize().y - 16;
 	    if(x < 16)x = 16;
 	    if(x+subW > wid)x = (int) (wid - subW/1);
 	    if(y < 16) y=16;
