@@ -37,7 +37,7 @@ public static final int COOL_FLAG_6	  = 3751;
 public static final int COOL_RANKIN_FLAG	  = 3706; 	
 
 	/**
-	 * Written only by the callback registered in isCeremony and read by its party check.
+	 * Written by isCeremony and the callback it registers, and read by its party check.
 	 */
 	static int	index_;
 	static int	type_;
@@ -160,9 +160,11 @@ public static final int COOL_RANKIN_FLAG	  = 3706;
 
 			
 				final DQ7PrizeList	work = DQ7PrizeList.getRecord(looo);
+				type_  = work.getRankingType() - 1;
+				index_ = work.getChampion();
 			
 						// The party check and the menu context below read index_ and type_, which
-						// only this callback sets.
+						// are set above for this record and again by this callback.
 						UIGLInterface.registerStatusSet( new UserFunc() {
 				
 				public void run()
