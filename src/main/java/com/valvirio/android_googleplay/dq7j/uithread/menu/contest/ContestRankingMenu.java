@@ -361,6 +361,7 @@ public class ContestRankingMenu extends MemBase_Object {
 			if (count_ > 17) {
 				fadeState_ = FADE_INIT_IN;
 				delegate_.fade.DefaultFadeIn(15,true,true,false);
+				count_ = 0;
 			}
 			break;
 		case FADE_INIT_IN:	// 初期フェードイン
