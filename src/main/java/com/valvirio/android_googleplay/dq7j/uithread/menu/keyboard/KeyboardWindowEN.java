@@ -382,6 +382,9 @@ public class KeyboardWindowEN extends MemBase_Object
 				faceView =  UIMaker.getFaceImageView(partyIndex);
 			else
 				faceView =  UIMaker.getFaceImageView(9);
+			// The 64x64 face sits centred in the 84x84 face window.
+			globalData.setViewTranslate(faceView, globalData.getViewTranslateX(faceWindow) + 10, globalData.getViewTranslateY(faceWindow) + 10);
+			menuView.addView(faceView);
 		} else {
 			faceWindow.setVisibility(View.INVISIBLE);
 			faceView.setVisibility(View.INVISIBLE);
