@@ -625,8 +625,11 @@ public class LoadNetMenu extends MemBase_Object {
 				// with 5000 stored and a lastModified of 5000, the device wins. Only a stored time
 				// later than the file time, such as 6000 against 5000, picks the cloud.
 				DataInputStream input = new DataInputStream(new BufferedInputStream(new FileInputStream(UIApplication.getDelegate().getSaveDirectoryPath()+"/save010.bin")));
-				serverTime = new Date(input.readLong());
-				input.close();
+				try {
+					serverTime = new Date(input.readLong());
+				} finally {
+					input.close();
+				}
 
 			} catch (FileNotFoundException e) {
 				//Fileなければクラウドは無いものとする
