@@ -245,11 +245,13 @@ public class LoadTopMenu extends MemBase_Object{
 					potalFrame.top = 0;
 					img.setColorFilter(Color.argb(255, 128, 128, 128), PorterDuff.Mode.MULTIPLY);
 					break;
-				case MotionEvent.ACTION_UP:
 				case MotionEvent.ACTION_CANCEL:
 					img.setColorFilter(Color.argb(255, 255, 255, 255), PorterDuff.Mode.MULTIPLY);
-					// Launches only if the touch is still over the icon. ACTION_CANCEL takes this
-					// path too.
+					break;
+				case MotionEvent.ACTION_UP:
+					img.setColorFilter(Color.argb(255, 255, 255, 255), PorterDuff.Mode.MULTIPLY);
+					// Launches only if the touch is still over the icon. ACTION_CANCEL only
+					// resets the tint.
 					if(potalFrame.contains((int)fx, (int)fy)){
 						//launch potal
 						Context context = UIApplication.getDelegate().getContext();
@@ -351,7 +353,7 @@ public class LoadTopMenu extends MemBase_Object{
 				this.finish_ = true;
 				// Tag 6 (通信) also arrives here. 6 exceeds ITEM_MAX, so the top item is left as it
 				// was, but finish_ is still set.
-				if(cursor <= ITEM_MAX)
+				if(cursor < ITEM_MAX)
 				{
 					LoadMenuMain.g_LoadMenuContext.setTopItem(items_[cursor]);
 				}
