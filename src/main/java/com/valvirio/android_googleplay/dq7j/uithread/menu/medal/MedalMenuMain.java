@@ -221,8 +221,8 @@ public class MedalMenuMain extends MemBase_Object {
 				int kingMedal = (int)GlobalStatus.getPartyStatus().getMedalCoin();
 				MessageMacro.SET_MACRO_MEDALS_GIVEN(kingMedal);
 				int nextNeeded = getNextNeededCount();
-				// Receives the next record's full requirement, or 0 when no record remains.
-				MessageMacro.SET_MACRO_MEDALS_TO_GO(nextNeeded);
+				// Receives the medals still missing for the next record, or 0 when no record remains.
+				MessageMacro.SET_MACRO_MEDALS_TO_GO(nextNeeded != 0 ? nextNeeded - kingMedal : 0);
 				int nextReward = getNextReward();
 				MessageMacro.SET_MACRO_I_NAME(nextReward);
 
