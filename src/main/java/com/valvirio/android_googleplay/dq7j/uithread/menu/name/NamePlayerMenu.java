@@ -302,7 +302,7 @@ public class NamePlayerMenu extends MemBase_Object
 		{
     		case 4:
     			int cursor = 0;
-    			if(cursor == itemCount_ - 1) 
+    			if(cursor == itemCount_) 
     			{
     				menu.name.g_NameMenuContext.setPlayerID(53);	
     			}
