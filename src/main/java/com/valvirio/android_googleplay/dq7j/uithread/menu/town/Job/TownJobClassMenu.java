@@ -226,7 +226,6 @@ public class TownJobClassMenu extends MemBase_Object {
 	 ***************************************/
 	private void Release(){
 		lineCreater = null;
-		statusView = null;
 		
 		if(windowArray != null){
 			windowArray.clear();
