@@ -203,6 +203,7 @@ public class SpellFlightMenu extends BaseWindow
 	ImageView sackImage_;
 	BitmapFontLabel sackLabel_;
 	boolean open_;
+	boolean backKeyPushed_;
 	ViewController viewController_;
 	private SpellFlightMenu()
 	{
@@ -691,6 +692,7 @@ public class SpellFlightMenu extends BaseWindow
 		});
 		
 		// The same removal is registered with the back key. removeAndNextMenu() pops this entry.
+		backKeyPushed_ = true;
 		AppBackKey.pushCallBack(new PushButton(){
 			@Override
 			public void pushed(BitmapFontButton btn){
@@ -765,13 +767,14 @@ public class SpellFlightMenu extends BaseWindow
 			{
 				GlobalStatus.getMenuActionStatus().setMenuAction(3);
 				/* ここでルーラ(全て呪文の場合) */
-				GlobalStatus.getMenuActionStatus().setRuraParam(button.tag+selectPage_*4+1, false);
+				GlobalStatus.getMenuActionStatus().setRuraParam(placeID_.get(button.tag+selectPage_*4), false);
 				menu.town.g_TownMenuInfo.setUseActionFlag(true);
 				menu.town.g_TownMenuInfo.useAction(2, 235);
 				UseActionMessage.setResultMessageEnable(false);
 				view.setVisibility(View.INVISIBLE);
 				AppBackKey.popCallBack();
 			}
+			backKeyPushed_ = false;
 		}
 		else if (button.tag == PAGE_SEND_BUTTON_LEFT)
 		{
@@ -825,7 +828,11 @@ public class SpellFlightMenu extends BaseWindow
 	{
 		super.removeAndNextMenu();
 		open_ = false;
-		AppBackKey.popCallBack();
+		if (backKeyPushed_)
+		{
+			AppBackKey.popCallBack();
+			backKeyPushed_ = false;
+		}
 
 		this.sackLabel_ = null;
 		this.sackImage_ = null;
