@@ -143,10 +143,10 @@ public class SpellSelectMenu extends BaseWindow
 		buttonArray = new ArrayList<BitmapFontButton>();
 		faceArray_ = new ArrayList<RelativeLayout>();
 
-		// Selection always restarts at member 0, page 0, slot 0, whatever values are passed in.
-		selectMember_ = 0;
-		selectPage_ = 0;
-		selectSpell_ = 0;
+		// Selection starts at the member, page and slot passed in.
+		selectMember_ = selectMem;
+		selectPage_ = selectPage;
+		selectSpell_ = selectSpell;
 
 		//メニューデータの取得
 		int partyCount = WindowDataUtility.getMemberCount();
@@ -1045,7 +1045,7 @@ public class SpellSelectMenu extends BaseWindow
 	
 	public static SpellSelectMenu getInstance()
 	{
-		// One shared instance is reused. setupMenu rebuilds every array and resets the selection
+		// One shared instance is reused. setupMenu rebuilds every array and sets the selection
 		// on each call, and viewHeight is read only when the instance is first created.
 		if (instance == null)	instance = new SpellSelectMenu();
 		return instance;
