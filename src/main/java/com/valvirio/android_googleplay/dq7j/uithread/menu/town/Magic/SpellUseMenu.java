@@ -669,12 +669,13 @@ public class SpellUseMenu extends BaseWindow {
 				target_ = 3;
 			}
 			menu.town.g_TownMenuInfo.setUseActionFlag(true);
-			// The view is only hidden and the back-key callback popped, so the menu cannot be
-			// backed out while the action runs; onUpdate closes it once the action finishes.
+			// The view is only hidden and the back-key callback disabled, so the menu cannot be
+			// backed out while the action runs; onUpdate closes it once the action finishes, and
+			// removeAndNextMenu pops the callback.
 			menu.town.g_TownMenuInfo.useAction(2, spellId_);
 			menu.town.g_TownMoneyMenu.onClose();
 			view.setVisibility(View.INVISIBLE);
-			AppBackKey.popCallBack();
+			AppBackKey.setEnable(false);
 			WindowDataUtility.setTownMenuActionType(15);
 		} else if (button.tag == PAGE_SEND_BUTTON_LEFT) {
 			selectPage_--;
@@ -716,7 +717,7 @@ public class SpellUseMenu extends BaseWindow {
 		// This runs after the teardown so the old back-key callback is popped before the new menu
 		// adds its own. spellNumber_ % 4 gives the position within a group of four, e.g. 6 becomes
 		// 2.
-		SpellSelectMenu.getInstance().setupMenu(viewController_, selectMember_, selectPage_, spellNumber_ % 4);
+		SpellSelectMenu.getInstance().setupMenu(viewController_, selectMember_, spellNumber_ / 4, spellNumber_ % 4);
 	}
 	
 	@Override
