@@ -413,7 +413,7 @@ public class StatusMenu extends BaseWindow {
 	void setLabelAndIcon()
 	{	
 		int memberCount = WindowDataUtility.getMemberCount();
-		int offset = targetCount();
+		int offset = (memberCount == 4) ? 4: targetCount();
 		for (int i = 0; i < memberCount; i++) {
 			int memberPosIndex = (4 - offset) + i;
 			
