@@ -501,7 +501,7 @@ public class TacticsItemSortMenu extends BaseWindow {
 			
 			window = windowArray.get(3);
 			window.setHidden(true);
-			window = windowArray.get(1);
+			window = windowArray.get(0);
 			window.LineDown = false;
 			for(int i=1;i<=2;i++){
 				window = windowArray.get(i);
