@@ -209,7 +209,7 @@ public class EquipSelectMenu extends BaseWindow {
 	private int nowEquipId;					//現在の装備アイテムテーブルから
 	/**
 	 * Set when the first effect type of the item is NONE, so the second effect is drawn on the
-	 * first row. It persists across redraws until a branch clears it.
+	 * first row. It is cleared at the start of each effect redraw.
 	 */
 	private boolean isNoneFirstEffect;
 	
@@ -927,6 +927,7 @@ public class EquipSelectMenu extends BaseWindow {
 				pos =listEquipPosArray.get(selectItem + selectPage * 4);
 			}
 		}
+		isNoneFirstEffect = false;
 		// When the first effect type is NONE, i = 0 only sets the flag and continues. At i = 1 the
 		// second effect is then written into the row-1 labels and the row-2 labels are hidden.
 		for (int i = 0; i < 2; i++) {
@@ -1097,8 +1098,8 @@ public class EquipSelectMenu extends BaseWindow {
 				HashMap<String, Object> memberData = memberDataArray.get(selectMember);
 				String paramType = paramTypeArray.get(equipType[i]);
 				
-				// This path shows current stats without an arrow. It is the only place here that
-				// clears the NONE flag.
+				// This path shows current stats without an arrow. It also clears the NONE flag
+				// before checking it.
 				isNoneFirstEffect = false;
 
 				//NONEの時は飛ばす
@@ -1334,8 +1335,8 @@ public class EquipSelectMenu extends BaseWindow {
 			WindowDataUtility.setNowEquipId(nowEquipId);		//アイテムテーブルに合わせた現在の装備Id
 			
 			// The first tap on a slot selects and previews it. A second tap on the same slot
-			// confirms it in the else branch.
-			if (selectItem != index) { 								//違うアイテムを選択した場合
+			// confirms it in the else branch if the item can be equipped.
+			if (selectItem != index || (!equipEnable_f_ && selectPage * 4 + index < listEquipPosArray.size())) { 								//違うアイテムを選択した場合
 				// マスクを消す
 				boolean isNotEquip = false;
 
