@@ -1124,9 +1124,10 @@ public class ItemDeliverNextMenu  extends BaseWindow {
 					boolean isDeath1 = haveStatusInfo1.isDeath();
 					boolean isDeath2 = haveStatusInfo2.isDeath();
 					
-					if( isDeath1 == true && isDeath2 == true ) {
+					if( isDeath1 == true && isDeath2 == true && selectMember_ != selectTarget_ ) {
 						WindowDataUtility.setMessage_( 805026 );
 						WindowDataUtility.setMessageCount_( 1 );
+						WindowDataUtility.setTargetMenu(this);
 					} else if( isDeath1 == true ) {
 						
 						if( selectMember_==selectTarget_ ) {
