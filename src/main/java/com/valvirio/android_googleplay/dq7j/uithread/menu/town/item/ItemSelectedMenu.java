@@ -1084,7 +1084,7 @@ public class ItemSelectedMenu extends BaseWindow{
 		if (equipType == 0) {
 			BitmapFontLabel label = getLabel(EFFECT_TITLE_LABEL1);
 			if (label != null) {
-				label.setVisibility(View.INVISIBLE);
+				label.setVisibility(View.VISIBLE);
 			}
 			label = getLabel(EFFECT_TITLE_LABEL2);
 			if (label != null) {
@@ -1777,7 +1777,7 @@ public class ItemSelectedMenu extends BaseWindow{
 					msgState_ = 0;
 					removeAndNextMenu();
 					ItemSelectMenu menu1 = ItemSelectMenu.getInstance();
-					menu1.setupMenu( viewController_, selectMember_, selectItemNum_/4, isSack_ );
+					menu1.setupMenu( viewController_, selectMember_, selectItemNum_/4, isSecondWindowOpen_ );
 				}
 				break;
 			default:
