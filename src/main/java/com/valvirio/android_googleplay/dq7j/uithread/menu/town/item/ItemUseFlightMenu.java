@@ -734,7 +734,7 @@ public class ItemUseFlightMenu extends BaseWindow
 			ConnectionWindowView cWindow = windowArray.get(MEMBER_WINDOW4);
 			cWindow.setHidden(true);
 			
-			ConnectionWindowView cWindow1 = windowArray.get(MEMBER_WINDOW2);
+			ConnectionWindowView cWindow1 = windowArray.get(MEMBER_WINDOW1);
 			cWindow1.LineDown = false;
 	
 			for(i = MEMBER_WINDOW2; i <= MEMBER_WINDOW3; i++)
@@ -1167,9 +1167,9 @@ public class ItemUseFlightMenu extends BaseWindow
 			{
 				GlobalStatus.getMenuActionStatus().setMenuAction(3);
 				
-				// Here the place number is the list position plus one, so page 1 slot 2 gives 7.
+				// Here the place number is the shown place ID at the list position.
 				// The result message is switched off for this path.
-				GlobalStatus.getMenuActionStatus().setRuraParam( (button.tag + selectPage_ * SACK_NUMBER + 1), false);
+				GlobalStatus.getMenuActionStatus().setRuraParam( placeID_.get( button.tag + selectPage_ * SACK_NUMBER), false);
 				menu.town.g_TownMenuInfo.setUseActionFlag(true);
 				
 				if (isSack_) {
