@@ -116,17 +116,19 @@ public class MonsterStampMenu extends MemBase_Object {
 	public void onOpen(){
 		
 		stampCount_ = 0;
+		int lastSlot = 0;
 		// Counts filled slots anywhere in the 417. Pages show slots by position, so empty slots
 		// leave blank cells.
 		for( int i = 0; i < 417; i++ ){
 			if( GlobalStatus.getBattleResult().getStampMonsterId(i) != 0 ){
 				stampCount_++;
+				lastSlot = i;
 			}
 		}
 		// Slot 0's id; 0 when that slot holds no stamp.
 		monsterId_ = GlobalStatus.getBattleResult().getStampMonsterId(0);
-		// Last page index, zero-based: 20 stamps gives 20 / 16 = 1, so the label reads 1／2.
-		pageMax_ = ( stampCount_ / (HEI_MAX * WID_MAX) );
+		// Last page index, zero-based, from the highest filled slot: slot 19 gives 19 / 16 = 1, so the label reads 1／2.
+		pageMax_ = ( lastSlot / (HEI_MAX * WID_MAX) );
 		page_ = 0;
 		// Views are built on the first open only; later opens reuse them and only refresh the two
 		// labels. isSetupMenu is set at the end of onOpen.
