@@ -403,6 +403,7 @@ public class ReportLearnedSkillSelectMenu extends BaseWindow {
 				button.setTitle(strButtonText);
 				button.setVisibility(View.VISIBLE);
 			} else {
+				button.tag = -1;
 				button.setVisibility(View.INVISIBLE);
 			}
 			index = index + 1;
@@ -495,9 +496,11 @@ public class ReportLearnedSkillSelectMenu extends BaseWindow {
 		selectType++;
 		selectType &= 1;
 		selectPage = 0;
+		selectCursor = -1;
 		typeStateChange();
 		pageStateChange();
 		buttonStateChange();
+		jobLabelStateChange();
 		pushedButton(buttonArray.get(0));	
 	}
 	
@@ -559,14 +562,14 @@ public class ReportLearnedSkillSelectMenu extends BaseWindow {
 		// a completely filled last page holds twelve entries
 		spellMaxPage = spellIndexArray.size() / 12;
 		spellFinalPage = spellIndexArray.size() % 12;
-		if (spellFinalPage == 0) {
+		if (spellFinalPage == 0 && spellIndexArray.size() > 0) {
 			spellFinalPage = 12;
 		} else {
 			spellMaxPage++;
 		}
 		skillMaxPage = skillIndexArray.size() / 12;
 		skillFinalPage = skillIndexArray.size() % 12;
-		if (skillFinalPage == 0) {
+		if (skillFinalPage == 0 && skillIndexArray.size() > 0) {
 			skillFinalPage = 12;
 		} else {
 			skillMaxPage++;
