@@ -507,11 +507,13 @@ public class ReportQuestSelectMenu extends BaseWindow {
         }
         
         // set place name
-        int episodeID = episodes_.get(selectScenario_ + (selectPage_ * 6));
-        DQ7ReportMessage episode = DQ7ReportMessage.getRecord(episodeID);
+        int episodeID = -1;
+        if (selectScenario_ + (selectPage_ * 6) < episodes_.size())
+            episodeID = episodes_.get(selectScenario_ + (selectPage_ * 6));
         label = getLabel(PLACE_LABEL);
         if (episodeID != -1)
         {
+            DQ7ReportMessage episode = DQ7ReportMessage.getRecord(episodeID);
             label.setVisibility(View.VISIBLE);
             MacroVariable macroVariable = new MacroVariable();
             macroVariable.Set(934000, (int)episode.getMenuID());
