@@ -416,7 +416,6 @@ public class TownCoinShopMenu extends MemBase_Object {
 				view, labelArray, mai );
 		
 		view.setVisibility( View.INVISIBLE );		
-		AppBackKey.popCallBack();
 	}
 	
 	/**
