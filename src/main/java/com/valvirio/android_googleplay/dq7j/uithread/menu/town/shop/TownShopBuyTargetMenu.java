@@ -782,8 +782,8 @@ public class TownShopBuyTargetMenu extends MemBase_Object
 									BitmapFontLabel preEffectLabel = UIMaker.makeLabelWithRect(partyButtonOrigin.x, partyButtonOrigin.y + 114, partyButtonSize.x-8,partyButtonSize.y,view,labelArray,BitmapFontInfo.convStrFull( equipPreEffect ));
 
 									preEffectLabel.setFontHAlignment( 2 ); 
-									preEffectLabel.drawLabel();
 									preEffectLabel.setTextColor(color);
+									preEffectLabel.drawLabel();
 									if(status[1]!=-1)
 									{
 										strObj.SetMenuListIDwithMACROwithoutRuby(920221);
@@ -945,6 +945,7 @@ public class TownShopBuyTargetMenu extends MemBase_Object
 			menuMesNum = (int)itemList.getMenuMes();
 			messStrObj.SetMessageIDwithoutRuby(menuMesNum);
 			str = messStrObj.Get();
+			tempStr1 = str;
 
 			// Splits at the first newline only. The first part keeps the newline, and any later
 			// newlines stay in the second part.
@@ -1182,7 +1183,7 @@ public class TownShopBuyTargetMenu extends MemBase_Object
 					{
 						// A cursed current item of this type leads to states 20 and 21 instead of
 						// buying and equipping. setBuy is not called on that path.
-						if( DQ7ItemList.getRecord(equipItemId).getCurse() == 1 )
+						if( DQ7ItemList.getRecord(LevelDataUtility.getItemIdToItemListRecord(equipItemId)).getCurse() == 1 )
 						{
 							if( menu.town.g_TownMenuInfo.isCasinoFlag() == false )
 							{
