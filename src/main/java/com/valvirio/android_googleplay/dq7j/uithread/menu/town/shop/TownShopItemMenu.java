@@ -214,7 +214,6 @@ public class TownShopItemMenu extends MemBase_Object {
 	public void onClose() {
 		// mainViewを破棄する
 	    delegate_.rootView.removeView(view);
-		view = null;
 		UIUtility.removeSubViews(view);
 		view = null;
 		// フレーム描画係をリセット
