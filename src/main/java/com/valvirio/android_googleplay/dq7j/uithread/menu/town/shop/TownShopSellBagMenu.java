@@ -437,7 +437,7 @@ public class TownShopSellBagMenu extends MemBase_Object {
 			int commentTextViewString = (int)itemdata.getMenuMes();
 			messStrObj.SetMessageIDwithoutRuby(commentTextViewString);
 			String commentText = messStrObj.Get();
-			String commentTextViewString1 = new String();
+			String commentTextViewString1 = commentText;
 			String commentTextViewString2 = new String();
 			// 最初の改行で1行目と2行目に分ける
 			for (int c = 0; c < commentText.length(); c++) {
