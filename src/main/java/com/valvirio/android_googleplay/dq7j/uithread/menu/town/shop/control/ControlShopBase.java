@@ -31,7 +31,7 @@ public class ControlShopBase extends MemBase_Object
 
 	public void setShopMessage( final int next, final int shopId )
 		{
-		if ( !menu.system.g_MessageWindow.isOpen() )
+		if ( menu.system.g_MessageWindow.isOpen() )
 			{
 			menu.system.g_MessageWindow.ReOpenMessage( 0 );
 			}
