@@ -93,11 +93,12 @@ public class TradeItem extends MemBase_Object
 			itemId_ = haveItemSack.getItem( haveItemArrayIndex );
 			itemNum_ = haveItemSack.getItemCount( haveItemArrayIndex );
 
-			// The name is filled only if a name object already exists for this slot.
-			if ( itemName_ != null )
+			// A name object is made for this slot if it has none yet, then the name is filled.
+			if ( itemName_ == null )
 				{
-				Message.Extract( itemName_, 922000, itemId_ );
+				itemName_ = new WordStringObject();
 				}
+			Message.Extract( itemName_, 922000, itemId_ );
 
 			final int recodeId = LevelDataUtility.getItemIdToItemListRecord( itemId_ );
 			final DQ7ItemList itemList = DQ7ItemList.getRecord( recodeId );
