@@ -99,7 +99,7 @@ public class MessageSystem  extends MemBase_Object{
 	public void openNarrationMessage1(int _messageNo, int _count){
 	    openNarrationMessage1_messageNo = _messageNo;
 	    openNarrationMessage1_count = _count;
-		UIGLInterface.registerStatusSet(new UserFunc() { public void run() { openDelayMessageNative(openNarrationMessage1_messageNo,openNarrationMessage1_count); }});
+		UIGLInterface.registerStatusSet(new UserFunc() { public void run() { openNarrationMessage1Native(openNarrationMessage1_messageNo,openNarrationMessage1_count); }});
 	}
 	
     private int openNarrationMessage2_mess1;
