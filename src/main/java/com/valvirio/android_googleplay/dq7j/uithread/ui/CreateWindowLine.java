@@ -57,6 +57,7 @@ public class CreateWindowLine extends MemBase_Object {
 					((ViewGroup)l.getParent()).removeView(l);
 				}
 			}
+			lines.clear();
 		}
 		
 		images = myApp.menuImageArray;
