@@ -58,19 +58,20 @@ public class MultiTouchInfo extends MemBase_Object
 	
 	static public void addTouchInfo( View v, MotionEvent event )
 	{
-		int pointID = event.getPointerId(event.getActionIndex());
+		int ptrIndex = event.getActionIndex();
+		int pointID = event.getPointerId(ptrIndex);
 		DebugLog.i("TOUCHLOG", "Touch:"+pointID);
-		if( pointID < event.getPointerCount() )
+		if( ptrIndex < event.getPointerCount() )
 		{
 			// Each down event adds a new entry. A reused pointer ID can share the table with an
 			// older entry until that entry is removed.
 			Integer key = count++;
 			TouchInfo info = new TouchInfo();
 			info.touchPointerID = pointID;
-			info.touchBeginPos.x = event.getX( pointID );
-			info.touchBeginPos.y = event.getY( pointID );
-			info.touchPos.x = event.getX( pointID );
-			info.touchPos.y = event.getY( pointID );
+			info.touchBeginPos.x = event.getX( ptrIndex );
+			info.touchBeginPos.y = event.getY( ptrIndex );
+			info.touchPos.x = event.getX( ptrIndex );
+			info.touchPos.y = event.getY( ptrIndex );
 			info.touchBeginFlag = true;
 			info.touchFlag = true;
 			info.touchEndFlag = false;
