@@ -165,14 +165,14 @@ public class RetroPad extends MemBase_Object {
 
 	/**
 	 * x and y are offsets from the frame center, with y growing downward. Buttons are numbered
-	 * clockwise from up, always 0..7. Example: (0, -20) gives 0.25 - 0.5, which rounds to 0 (up).
-	 * (20, 0) gives 2.25 - 0.5, which rounds to 2 (right).
+	 * clockwise from up, always 0..7. Example: (0, -20) gives 0.5 - 0.5, which rounds to 0 (up).
+	 * (20, 0) gives 2.5 - 0.5, which rounds to 2 (right).
 	 */
 	public void setPadTouch(float x, float y) {
 		// btn のライトアップ＆ドロップ
 		if (x * x + y * y >= PAD_CURSOR_MOVE_MIN * PAD_CURSOR_MOVE_MIN) {
 			float rotate = (float) Math.atan2((double) x, (double) -y);
-			rotate += Math.PI / PAD_BTN_MAX / 2;
+			rotate += Math.PI / PAD_BTN_MAX;
 			if (rotate < 0)
 				rotate += Math.PI * 2;
 			int btnNo = (int) Math.round(rotate
