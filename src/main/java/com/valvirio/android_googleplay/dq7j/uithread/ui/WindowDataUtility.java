@@ -549,7 +549,7 @@ public class WindowDataUtility extends MemBase_Object {
         for (int i = 0; i < partyCount; i++) {
             CharacterStatus memberStatus = PlayerParty.getInstance().getPlayerStatus(i);
             if (memberStatus.getHaveStatusInfo().isEquipEnable(itemID)) {
-                DQ7ItemList itemData = DQ7ItemList.getRecord(itemID);
+                DQ7ItemList itemData = DQ7ItemList.getRecord(LevelDataUtility.getItemIdToItemListRecord(itemID));
                 if (itemData.getEquipLevel() <= memberStatus.getHaveStatusInfo().getHaveStatus().getLevel()) {
                     // 装備できる
                     // 対応する主人公格納する

@@ -2,6 +2,7 @@ package com.valvirio.android_googleplay.dq7j.uithread.menu.fukubiki;
 
 import com.valvirio.android_googleplay.dq7j.Character.DQCharacter;
 import com.valvirio.android_googleplay.dq7j.MemBase.MemBase_Object;
+import com.valvirio.android_googleplay.dq7j.level.LevelDataUtility;
 import com.valvirio.android_googleplay.dq7j.level.item.DQ7ItemList;
 import com.valvirio.android_googleplay.dq7j.level.scenario.DQ7FukubikiList;
 import com.valvirio.android_googleplay.dq7j.level.scenario.DQ7FukubikiMessage;
@@ -89,7 +90,7 @@ public class FukubikiMenuMain extends MemBase_Object {
 									|| (itemType==4) || (itemType==5) ) {
 								// 装備品ならば、即装備できるか
 								if( characterStatus.getHaveStatusInfo().isEquipEnable(item_)  &&
-											(DQ7ItemList.getRecord(item_).getEquipLevel() <= characterStatus.getHaveStatusInfo().getHaveStatus().getLevel()) ) {
+											(DQ7ItemList.getRecord(LevelDataUtility.getItemIdToItemListRecord(item_)).getEquipLevel() <= characterStatus.getHaveStatusInfo().getHaveStatus().getLevel()) ) {
 									message_ = 21;
 								} else {
 									message_ = 20;
@@ -827,7 +828,7 @@ public class FukubikiMenuMain extends MemBase_Object {
 				|| (itemType==4) || (itemType==5) ) {
 			// 装備品ならば、即装備できるか
 			if( characterStatus.getHaveStatusInfo().isEquipEnable(item_)  &&
-					(DQ7ItemList.getRecord(item_).getEquipLevel() <= characterStatus.getHaveStatusInfo().getHaveStatus().getLevel()) ) {
+					(DQ7ItemList.getRecord(LevelDataUtility.getItemIdToItemListRecord(item_)).getEquipLevel() <= characterStatus.getHaveStatusInfo().getHaveStatus().getLevel()) ) {
 				message_ = 21;
 			} else {
 				message_ = 20;
