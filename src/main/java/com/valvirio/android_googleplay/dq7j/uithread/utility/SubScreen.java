@@ -31,7 +31,9 @@ public class SubScreen extends MemBase_Object  implements TextureView.SurfaceTex
 	private int type_;
 	private int count_;
 
-	private Thread thread;
+	private volatile Thread thread;
+
+	private ObjectAnimator fadeAnimation_;
 
 	static final int FRAME_MS = 30;
 
@@ -77,6 +79,11 @@ public class SubScreen extends MemBase_Object  implements TextureView.SurfaceTex
 
 	public void start( final int type ) {
 		AppDelegate g =  UIApplication.getDelegate();
+
+		if( fadeAnimation_ != null ) {
+			fadeAnimation_.cancel();
+			fadeAnimation_ = null;
+		}
 
 		view_.bringToFront();
 		view_.setVisibility( View.VISIBLE );
@@ -124,6 +131,7 @@ public class SubScreen extends MemBase_Object  implements TextureView.SurfaceTex
 			}
 		} );
 
+		fadeAnimation_ = animation;
 		animation.start();
 	}
 
@@ -164,8 +172,8 @@ public class SubScreen extends MemBase_Object  implements TextureView.SurfaceTex
 
 	@Override
 	public void run() {
-		// The loop ends once onSurfaceTextureDestroyed clears thread.
-		while( thread != null ) {
+		// The loop ends once thread no longer refers to this thread.
+		while( thread == Thread.currentThread() ) {
 			onFrame();
 
 			long curTickMs = System.currentTimeMillis();
