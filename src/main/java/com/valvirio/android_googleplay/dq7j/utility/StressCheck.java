@@ -34,7 +34,7 @@ public class StressCheck extends MemBase_Object {
 	public static final type ID_Draw_etc = new type(1, "draw : etc");
 	public static final type ID_Draw_cameraUpdate = new type(2,
 			"draw : cameraUpdate");
-	public static final type ID_Draw_glDrawArrays = new type(2,
+	public static final type ID_Draw_glDrawArrays = new type(3,
 			"draw : glDrawArrays");
 
 	public static final type ID_DrawBuffer_etc = new type(10,
