@@ -4,6 +4,7 @@ import com.valvirio.sil.exception.ConnectTimeoutSILException;
 import com.valvirio.sil.exception.SILException;
 import com.valvirio.sil.exception.SocketTimeoutSILException;
 
+import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.SocketTimeoutException;
@@ -72,9 +73,10 @@ class Response implements SILConstants {
 	
 	static Response executeAndParse(HttpPost httppost, int timeout, boolean sslCheck) throws SILException {
 		Response res = new Response();
+		HttpClient httpclient = null;
 		
 		try {
-			HttpClient httpclient = new DefaultHttpClient();
+			httpclient = new DefaultHttpClient();
 			httpclient = Util.wrapClient(httpclient, timeout, sslCheck);
 			HttpResponse response = httpclient.execute(httppost);
 			
@@ -105,10 +107,10 @@ class Response implements SILConstants {
 
 					//for valuename
 					byte[] key = new byte[valuename];
-					instream.read(key);
+					new DataInputStream(instream).readFully(key);
 					//for valuelength
 					byte[] valuelength = new byte[4];
-					instream.read(valuelength);
+					new DataInputStream(instream).readFully(valuelength);
 					int intvaluelength = Util.toIntFrom4Bytes(valuelength);
 					if (intvaluelength < 0 || (contentLength >= 0 && intvaluelength > contentLength)) {
 						throw new IOException("Invalid value length: " + intvaluelength);
@@ -127,9 +129,6 @@ class Response implements SILConstants {
 
 			res.setValue(map);
 			
-			//ConnectionManagerのリソース解放
-			httpclient.getConnectionManager().shutdown();
-			
 		}
 		catch(SocketTimeoutException e) {
 			throw new SocketTimeoutSILException(e.getMessage());
@@ -139,6 +138,12 @@ class Response implements SILConstants {
 		}
 		catch(Exception e) {
 			throw new SILException(e.getMessage());
+		}
+		finally {
+			//ConnectionManagerのリソース解放
+			if (httpclient != null) {
+				httpclient.getConnectionManager().shutdown();
+			}
 		}
 		
 		return res;
