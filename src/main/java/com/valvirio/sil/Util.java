@@ -38,17 +38,20 @@ public class Util {
 		try {
 			final InputStream in = new FileInputStream(filePath);
 			final BufferedReader reader = new BufferedReader(new InputStreamReader(in));
-			final StringBuilder sb = new StringBuilder();
-			final char[] buffer = new char[1024];
-			int len = 0;
-			while (true) {
-				len = reader.read(buffer);
-				if (len < 0)
-					break;
-				sb.append(buffer, 0, len);
+			try {
+				final StringBuilder sb = new StringBuilder();
+				final char[] buffer = new char[1024];
+				int len = 0;
+				while (true) {
+					len = reader.read(buffer);
+					if (len < 0)
+						break;
+					sb.append(buffer, 0, len);
+				}
+				ret = sb.toString();
+			} finally {
+				reader.close();
 			}
-			reader.close();
-			ret = sb.toString();
 		} catch (Exception e) {
 			throw new SILException(e.getMessage());
 		}
@@ -81,9 +84,12 @@ public class Util {
 	public static boolean writeToFile(String filepath, byte[] data) throws SILException {
 		try {
 			BufferedOutputStream out = new BufferedOutputStream(new FileOutputStream(filepath));
-			out.write(data);
-			out.flush();
-			out.close();
+			try {
+				out.write(data);
+				out.flush();
+			} finally {
+				out.close();
+			}
 			return true;
 		} catch (Exception e) {
 			throw new SILException(e.getMessage());
@@ -260,14 +266,17 @@ public class Util {
 		final ByteArrayOutputStream os = new ByteArrayOutputStream();
 		try {
 			final FileInputStream fis = new FileInputStream(filePath);
-			final byte[] read = new byte[1024];
-			while (true) {
-				int rcount = fis.read(read, 0, read.length);
-				if (rcount == -1)
-					break;
-				os.write(read, 0, rcount);
+			try {
+				final byte[] read = new byte[1024];
+				while (true) {
+					int rcount = fis.read(read, 0, read.length);
+					if (rcount == -1)
+						break;
+					os.write(read, 0, rcount);
+				}
+			} finally {
+				fis.close();
 			}
-			fis.close();
 		} catch (Exception e) {
 			throw new SILException(e.getMessage());
 		}
