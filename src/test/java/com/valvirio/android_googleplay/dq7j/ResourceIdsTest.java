@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.WindowManager;
+import android.widget.ImageView;
 
 import com.valvirio.android_googleplay.dq7j.uithread.UIApplication;
 import com.valvirio.android_googleplay.dq7j.uithread.font.BitmapFontInfo;
+import com.valvirio.android_googleplay.dq7j.uithread.font.BitmapFontLabel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 /** The drawable ids that the code reaches by number or by adding to an id, and the bitmap font. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,5 +91,28 @@ public class ResourceIdsTest {
         }
         assertEquals(14, font.getImageFor('A').getWidth());
         assertEquals(14, font.getImageFor('\u9f98').getWidth());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void fixedWidthLabelKeepsItsFirstLineWhenTheTextGrowsASecondLine() {
+        delegate.fontInfo = BitmapFontInfo.fontInfoFrom("font");
+        BitmapFontLabel label = new BitmapFontLabel(0, 0, 300, 100);
+        label.setFixedBufferWidth(true);
+        label.setText("はい");
+        label.drawLabel();
+        label.setText("はい\nはい");
+        label.drawLabel();
+        Bitmap shown = ((BitmapDrawable) ((ImageView) label.getChildAt(0)).getDrawable()).getBitmap();
+        // The bitmap is now two rows high; the first row must still hold "はい".
+        int inked = 0;
+        for (int y = 0; y < shown.getHeight() / 2; y++) {
+            for (int x = 0; x < shown.getWidth(); x++) {
+                if ((shown.getPixel(x, y) >>> 24) != 0) {
+                    inked++;
+                }
+            }
+        }
+        assertTrue(inked > 0);
     }
 }

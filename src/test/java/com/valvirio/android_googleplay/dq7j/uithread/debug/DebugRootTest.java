@@ -10,6 +10,7 @@ import android.widget.Button;
 import com.valvirio.android_googleplay.dq7j.GameHost;
 import com.valvirio.android_googleplay.dq7j.debug.RetroDebugConfig;
 import com.valvirio.android_googleplay.dq7j.uithread.UIApplication;
+import com.valvirio.android_googleplay.dq7j.uithread.debug.logview.UIDebugLogView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,6 +93,21 @@ public class DebugRootTest {
             // 57 of the 61 screens; the other four list the engine's party, monsters or book,
             // which are empty here.
             assertTrue(screens.toString(), screens.size() >= 57);
+        }
+    }
+
+    @Test
+    public void logViewOpenedBeforeAnyLogIsUpdatedAfterALogIsWritten() throws Exception {
+        try (GameHost host = GameHost.start()) {
+            UIDebugLogView.UIDebugLogReset();
+            UIDebugLogView view = new UIDebugLogView();
+            UIDebugLogView.DebugKeyLog("test", "hello");
+            for (Button b : buttons(view, new ArrayList<>())) {
+                if (b.getText().toString().equals("更新")) {
+                    b.performClick();
+                }
+            }
+            view.close(null);
         }
     }
 }
