@@ -45,6 +45,8 @@ public final class ExpansionData {
             put(zip, "retro7/atlasStone/daiza_i00.png", png(0xff808080));
             put(zip, "retro7/atlasStone/daiza_i01.png", png(0xffd0a040));
             put(zip, "retro7/atlasStone/daiza_h01.png", png(0xffffffff));
+            // The world map of the past around pedestal 0.
+            put(zip, "retro7/atlasWorld/pwmap00.png", png(0xff00ff00));
         }
         File file = new File(Helpers.generateSaveFileName(context, Helpers.getExpansionAPKFileName(context, true, 112)));
         file.getParentFile().mkdirs();

@@ -10,7 +10,9 @@ import com.valvirio.android_googleplay.dq7j.GameHost;
 import com.valvirio.android_googleplay.dq7j.UIGLInterface;
 import com.valvirio.android_googleplay.dq7j.level.shop.DQ7ShopGeneral;
 import com.valvirio.android_googleplay.dq7j.level.shop.DQ7ShopLocation;
+import com.valvirio.android_googleplay.dq7j.status.GlobalStatus;
 import com.valvirio.android_googleplay.dq7j.status.game.GameFlag;
+import com.valvirio.android_googleplay.dq7j.status.menu.WorldAtlasStatus;
 import com.valvirio.android_googleplay.dq7j.status.stage.StageAttribute;
 import com.valvirio.android_googleplay.dq7j.uithread.UIApplication;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.Radar.StoneRadar;
@@ -18,12 +20,17 @@ import com.valvirio.android_googleplay.dq7j.uithread.menu.menu;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.town.TownPlaceWindow;
 import com.valvirio.android_googleplay.dq7j.uithread.ui.TownIcon;
 
+import android.graphics.Bitmap;
+
+import java.util.Locale;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -65,6 +72,12 @@ public class FieldMapTest {
     @Implements(StageAttribute.class)
     public static class Shown {
         @Implementation protected boolean isShoplistVisible(int type) { return true; }
+    }
+
+    /** The world map's picture is out of date, so opening it draws it again. */
+    @Implements(WorldAtlasStatus.class)
+    public static class Redrawn {
+        @Implementation protected boolean isTextureUpdateFlag() { return true; }
     }
 
     private GameHost host;
@@ -121,6 +134,24 @@ public class FieldMapTest {
         assertFalse(menu.atlas.g_WorldAtlas.isVisible());
         frames(1);
         assertTrue(UIApplication.getDelegate().PadEnable);
+    }
+
+    @Test
+    @Config(shadows = FieldMapTest.Redrawn.class)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theWorldMapIsDrawnFromItsTextureUnderAnArabicLocale() throws Exception {
+        Locale old = Locale.getDefault();
+        Locale.setDefault(Locale.forLanguageTag("ar-EG"));
+        try {
+            UIGLInterface.WorldAtlas_Open();
+            frames(1);
+            TownIcon icon = ReflectionHelpers.getField(host.viewController, "icon_");
+            FieldEngine.tap(icon.atlas_);
+            Bitmap past = GlobalStatus.getWorldAtlasStatus().imagePast;
+            assertEquals(0xff00ff00, past.getPixel(160, 120));
+        } finally {
+            Locale.setDefault(old);
+        }
     }
 
     @Test
