@@ -2,12 +2,19 @@ package com.valvirio.android_googleplay.dq7j.uithread.menu.Bar;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
+import com.valvirio.android_googleplay.dq7j.AppBackKey;
 import com.valvirio.android_googleplay.dq7j.GameHost;
+import com.valvirio.android_googleplay.dq7j.Surechigai.SurechigaiUtility;
 import com.valvirio.android_googleplay.dq7j.UIGLInterface;
+import com.valvirio.android_googleplay.dq7j.level.LevelDataUtility;
 import com.valvirio.android_googleplay.dq7j.level.scenario.DQ7BarMessage;
+import com.valvirio.android_googleplay.dq7j.network.network;
 import com.valvirio.android_googleplay.dq7j.status.game.SurechigaiData;
 import com.valvirio.android_googleplay.dq7j.status.game.SurechigaiStatus;
+import com.valvirio.android_googleplay.dq7j.uithread.menu.Bar.ui.Download.BarStoneInfoMenu;
+import com.valvirio.android_googleplay.dq7j.uithread.menu.Bar.ui.Download.BarStoneMenu;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.Bar.ui.Trade.BarProfileTalkMenu;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.FacilityScene;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.menu;
@@ -82,6 +89,51 @@ public class FacilityTavernTest {
             assertEquals(900021, menu.bar.g_BarMessageController.getMessageID());
             assertFalse(menu.system.g_LogMenu.isOpen());
             assertFalse(menu.bar.g_BarMenuContext.isConnected());
+        }
+    }
+
+    /** The leader monster of every stone's nickname: 7, whose picture the data lacks. */
+    @Implements(LevelDataUtility.class)
+    public static class Leader {
+        @Implementation protected static int getMonsterIDFromNicknameID(int nicknameId) { return 7; }
+    }
+
+    /** A stone's free word, as the engine extracts it: none. */
+    @Implements(SurechigaiUtility.class)
+    public static class FreeWord {
+        @Implementation protected static String extractFreeWordNative(long tempAddr) { return ""; }
+    }
+
+    /** The download list, as the end of bar message 63 opens it, with this many stones on the server. */
+    private static void showDownloadList(int stones) throws InterruptedException {
+        FacilityScene.engine(() -> UIGLInterface.runUI(() -> {
+            network.g_SilToStoneDevice.getLithographList().count = stones;
+            menu.bar.g_BarMenuContext.changeToBarSelectDLState();
+        }));
+        FacilityScene.until(BarStoneMenu.getInstance()::isOpen);
+    }
+
+    /**
+     * The download list: with no stone on the server, ダウンロード has nothing to take and the list
+     * stays open until the player backs out; with a stone whose leader picture the data lacks,
+     * みる opens its details without the picture.
+     */
+    @Test
+    @Config(shadows = {Leader.class, FreeWord.class})
+    public void anEmptyListDownloadsNothingAndAStoneWithoutItsPictureCanBeLookedAt() throws Exception {
+        FacilityScene.reset();
+        try (GameHost host = FacilityScene.open(40)) {
+            FacilityScene.until(() -> menu.bar.g_BarMenuContext.getState() == menu.bar.g_BarSelectLogState);
+            showDownloadList(0);
+            FacilityScene.tap("ダウンロード");
+            assertTrue(BarStoneMenu.getInstance().isOpen());
+            assertEquals(0, BarStoneMenu.getInstance().getResult());
+            AppBackKey.onBackPressed(host.activity.get());
+            FacilityScene.until(() -> !BarStoneMenu.getInstance().isOpen());
+
+            showDownloadList(1);
+            FacilityScene.tap("みる");
+            FacilityScene.until(BarStoneInfoMenu.getInstance()::isOpen);
         }
     }
 }
