@@ -198,6 +198,20 @@ public class FieldMenuTest {
     }
 
     @Test
+    public void backingOutOfTheDestinationsKeepsTheFlightSpellChosen() throws Exception {
+        FieldEngine.tap(menu.town.g_TownTopMenu.getButton(1));
+        SpellSelectMenu spells = SpellSelectMenu.getInstance();
+        FieldEngine.tap(spells.getButton(6));
+        FieldEngine.tap(spells.getButton(6));
+        assertTrue(SpellFlightMenu.getInstance().isOpen());
+        AppBackKey.onBackPressed(host.activity.get());
+        FieldEngine.waitFor(spells::isOpen);
+        // The flight spell is still the chosen one, so one more tap confirms it.
+        FieldEngine.tap(spells.getButton(6));
+        assertTrue(SpellFlightMenu.getInstance().isOpen());
+    }
+
+    @Test
     public void statusPagesWrapThreeForAMemberAndTwoForTheWholeParty() throws Exception {
         FieldEngine.tap(menu.town.g_TownTopMenu.getButton(2));
         View root = UIApplication.getDelegate().rootView;

@@ -103,9 +103,11 @@ public class FieldReportListTest {
         @Implementation protected byte getType() { return (byte) (no() >= 1 && no() <= 14 ? 1 : no() >= 15 && no() <= 17 ? 2 : 0); }
     }
 
+    /** Every action may be learned, or, without `spells`, only the skills. */
     @Implements(HaveStatusInfo.class)
     public static class Learnable {
-        @Implementation protected boolean isRememberingEnableActionIndexNative(int accesser, int actionIndex) { return true; }
+        static volatile boolean spells = true;
+        @Implementation protected boolean isRememberingEnableActionIndexNative(int accesser, int actionIndex) { return spells || actionIndex > 14; }
     }
 
     /** Each member knows the odd actions. */
@@ -128,6 +130,7 @@ public class FieldReportListTest {
     @Before
     public void report() throws Exception {
         FieldEngine.reset();
+        Learnable.spells = true;
         host = FieldEngine.startCommandMenu();
         root = UIApplication.getDelegate().rootView;
         FieldEngine.tap(menu.town.g_TownTopMenu.getButton(3));
@@ -135,6 +138,10 @@ public class FieldReportListTest {
 
     @After
     public void close() throws Exception {
+        // The learned-skill list is one instance for the whole run; one left open is closed in its own game.
+        if (ReportLearnedSkillSelectMenu.getInstance().view != null) {
+            ReportLearnedSkillSelectMenu.getInstance().removeAndNextMenu();
+        }
         FieldEngine.close(host);
     }
 
@@ -206,6 +213,31 @@ public class FieldReportListTest {
         FieldEngine.tap(list.view, 2);
         assertTrue(GameHost.texts(list.view).contains("　１／１"));
         assertEquals(List.of("わざ15", "", "わざ17"), titles(list.buttonArray.subList(0, 12)));
+    }
+
+    @Test
+    public void aMemberWithoutLearnableSpellsGetsAnEmptySpellPageAndTheSkillsStillList() throws Exception {
+        Learnable.spells = false;
+        FieldEngine.tap(root, 6);
+        FieldEngine.tap(ReportTopMenu.getInstance().getButton(1));
+        FieldEngine.tap(ReportLearnedSkillTopMenu.getInstance().getButton(5));
+
+        ReportLearnedSkillSelectMenu list = ReportLearnedSkillSelectMenu.getInstance();
+        assertTrue(GameHost.texts(list.view).contains("　１／１"));
+        assertEquals(List.of(), titles(list.buttonArray.subList(0, 12)));
+        FieldEngine.tap(list.view, 2);
+        assertEquals(List.of("わざ15", "", "わざ17"), titles(list.buttonArray.subList(0, 12)));
+    }
+
+    @Test
+    public void aDivisionWithNoEndedEpisodeOpensAnEmptyQuestList() throws Exception {
+        FieldEngine.tap(ReportTopMenu.getInstance().getButton(4));
+        FieldEngine.tap(ReportPastQuestMenu.getInstance().getButton(2));
+        // Only division 8 of chapter 2 holds ended episodes.
+        FieldEngine.tap(ReportDivisionSelectMenu.getInstance().getButton(1));
+        ReportQuestSelectMenu quests = ReportQuestSelectMenu.getInstance();
+        assertTrue(quests.view != null);
+        assertEquals(List.of(), titles(quests.buttonArray.subList(0, 6)));
     }
 
     @Test
