@@ -53,11 +53,13 @@ public class FieldMapTest {
         @Implementation protected int detectStoneNative() { return StoneRadar.RADAR_PARTS_FLOOR_RESPONSE; }
     }
 
-    /** The street's shops: weapons in list 3 and items in list 4, nothing else. */
+    /** The street's shops: weapons in list 3 and items in list 4, and general goods where a test sets a list. */
     @Implements(DQ7ShopLocation.class)
     public static class Street {
+        static short general1;
         @Implementation protected short getWeapon1() { return 3; }
         @Implementation protected short getItem1() { return 4; }
+        @Implementation protected short getGeneral1() { return general1; }
     }
 
     /** List n, if any, is list n and sells item 100 + n first. */
@@ -69,9 +71,11 @@ public class FieldMapTest {
         @Implementation protected int getItem1() { return record() == 0 ? 0 : 100 + record(); }
     }
 
+    /** The stage shows every kind of list but the one a test hides. */
     @Implements(StageAttribute.class)
     public static class Shown {
-        @Implementation protected boolean isShoplistVisible(int type) { return true; }
+        static int hidden;
+        @Implementation protected boolean isShoplistVisible(int type) { return type != hidden; }
     }
 
     /** The world map's picture is out of date, so opening it draws it again. */
@@ -84,6 +88,8 @@ public class FieldMapTest {
 
     @Before
     public void town() throws Exception {
+        Street.general1 = 0;
+        Shown.hidden = 0;
         FieldEngine.reset();
         host = FieldEngine.startTown();
         FieldEngine.ownFrames(host);
@@ -183,5 +189,16 @@ public class FieldMapTest {
         assertEquals("２／２", menu.shoplist.g_ShopListWindow.pageLabel.getText());
         AppBackKey.onBackPressed(host.activity.get());
         assertFalse(UIGLInterface.ShopListWindow_isOpen());
+    }
+
+    @Test
+    public void aListTheStageHidesIsNotCountedInThePages() throws Exception {
+        Street.general1 = 5;
+        Shown.hidden = 5;
+        UIGLInterface.ShopListWindow_Open();
+        UIGLInterface.ShopListWindow_setShopList(7);
+        assertEquals("１／２", menu.shoplist.g_ShopListWindow.pageLabel.getText());
+        FieldEngine.tap(UIApplication.getDelegate().rootView, 2);
+        assertEquals("２／２", menu.shoplist.g_ShopListWindow.pageLabel.getText());
     }
 }
