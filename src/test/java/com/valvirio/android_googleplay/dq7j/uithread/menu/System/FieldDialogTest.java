@@ -8,11 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import com.valvirio.android_googleplay.dq7j.AppBackKey;
 import com.valvirio.android_googleplay.dq7j.FieldEngine;
 import com.valvirio.android_googleplay.dq7j.GameHost;
 import com.valvirio.android_googleplay.dq7j.UIGLInterface;
 import com.valvirio.android_googleplay.dq7j.status.character.CharacterStatus;
 import com.valvirio.android_googleplay.dq7j.uithread.UIApplication;
+import com.valvirio.android_googleplay.dq7j.uithread.font.BitmapFontButton;
+import com.valvirio.android_googleplay.dq7j.uithread.font.PushButton;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.menu;
 
 import org.junit.After;
@@ -25,6 +28,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 /** The dialogue window and the choices the engine's scripts open in the field. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +122,31 @@ public class FieldDialogTest {
         FieldEngine.tap(UIApplication.getDelegate().rootView, PartyChangeMenu.BUTTON_DECIDE);
         assertTrue(UIGLInterface.PartyChangeMenu_isEnd());
         FieldEngine.waitFor(() -> FieldEngine.Flags.set.contains("2:23"));
+    }
+
+    @Test
+    public void theBackKeyComesBackToItsHandlerAfterThePartyChangeIsCancelled() throws Exception {
+        FieldEngine.Party.count = 4;
+        AtomicBoolean handled = new AtomicBoolean();
+        AppBackKey.pushCallBack(new PushButton() {
+            @Override
+            public void pushed(BitmapFontButton button) {
+                handled.set(true);
+            }
+        });
+        PartyChangeMenu change = menu.system.g_PartyChangeMenu;
+        UIGLInterface.PartyChangeMenu_Open(21, 22, 23, 24, 25);
+        shadowOf(Looper.getMainLooper()).idle();
+        FieldEngine.waitFor(() -> {
+            UIGLInterface.PartyChangeMenu_Update();
+            return change.getVisible();
+        });
+        AppBackKey.onBackPressed(host.activity.get());
+        FieldEngine.waitFor(() -> !change.isOpen());
+        assertFalse(handled.get());
+        AppBackKey.onBackPressed(host.activity.get());
+        FieldEngine.waitFor(handled::get);
+        AppBackKey.popCallBack();
     }
 
     @Test

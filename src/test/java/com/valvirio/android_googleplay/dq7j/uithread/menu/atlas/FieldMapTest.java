@@ -8,12 +8,14 @@ import com.valvirio.android_googleplay.dq7j.AppBackKey;
 import com.valvirio.android_googleplay.dq7j.FieldEngine;
 import com.valvirio.android_googleplay.dq7j.GameHost;
 import com.valvirio.android_googleplay.dq7j.UIGLInterface;
+import com.valvirio.android_googleplay.dq7j.level.item.DQ7FieldSymbol;
 import com.valvirio.android_googleplay.dq7j.level.shop.DQ7ShopGeneral;
 import com.valvirio.android_googleplay.dq7j.level.shop.DQ7ShopLocation;
 import com.valvirio.android_googleplay.dq7j.status.GlobalStatus;
 import com.valvirio.android_googleplay.dq7j.status.game.GameFlag;
 import com.valvirio.android_googleplay.dq7j.status.menu.WorldAtlasStatus;
 import com.valvirio.android_googleplay.dq7j.status.stage.StageAttribute;
+import com.valvirio.android_googleplay.dq7j.status.stage.StageInfo;
 import com.valvirio.android_googleplay.dq7j.uithread.UIApplication;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.Radar.StoneRadar;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.menu;
@@ -82,6 +84,22 @@ public class FieldMapTest {
     @Implements(WorldAtlasStatus.class)
     public static class Redrawn {
         @Implementation protected boolean isTextureUpdateFlag() { return true; }
+    }
+
+    /** Seventy world symbols, each one found and not hidden (its end flag, set, has ended the hiding). */
+    @Implements(WorldAtlasSymbol.class)
+    public static class Symbols {
+        @Implementation protected int getSymbolRecordCount(int type) { return 70; }
+    }
+
+    @Implements(StageInfo.class)
+    public static class Found {
+        @Implementation protected boolean isSymbolFlag(int flag) { return true; }
+    }
+
+    @Implements(DQ7FieldSymbol.class)
+    public static class Ended {
+        @Implementation protected int getInvisibleEndFlag() { return 1; }
     }
 
     private GameHost host;
@@ -158,6 +176,17 @@ public class FieldMapTest {
         } finally {
             Locale.setDefault(old);
         }
+    }
+
+    @Test
+    @Config(shadows = {Symbols.class, Found.class, Ended.class})
+    public void theWorldMapMarksEverySymbolFound() throws Exception {
+        UIGLInterface.WorldAtlas_Open();
+        frames(1);
+        TownIcon icon = ReflectionHelpers.getField(host.viewController, "icon_");
+        FieldEngine.tap(icon.atlas_);
+        assertTrue(menu.atlas.g_WorldAtlas.isVisible());
+        assertEquals(70, menu.atlas.g_WorldAtlasSymbol.view.getChildCount());
     }
 
     @Test
