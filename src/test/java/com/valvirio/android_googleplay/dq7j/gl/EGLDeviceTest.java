@@ -3,7 +3,12 @@ package com.valvirio.android_googleplay.dq7j.gl;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.view.SurfaceView;
+import android.view.WindowManager;
+
+import com.valvirio.android_googleplay.dq7j.AppDelegate;
+import com.valvirio.android_googleplay.dq7j.AppExecuter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,5 +52,21 @@ public class EGLDeviceTest {
         // The dying GL thread still unbinds after the teardown.
         device.unbind();
         assertFalse(device.isBinded());
+    }
+
+    @Test
+    public void aGlThreadEndedBeforeItsSurfaceCameEnds() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        AppDelegate delegate = new AppDelegate(
+                ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay(), context);
+        GLThread thread = new GLThread(delegate, new AppExecuter() {
+            @Override public void onInitialize(AppDelegate dele) {}
+            @Override public void onExecute() {}
+            @Override public void onDestroy() {}
+        });
+        thread.start();
+        thread.onDestroy();
+        thread.join(5000);
+        assertFalse(thread.isAlive());
     }
 }
