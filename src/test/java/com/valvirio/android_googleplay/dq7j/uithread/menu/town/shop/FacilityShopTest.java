@@ -2,7 +2,12 @@ package com.valvirio.android_googleplay.dq7j.uithread.menu.town.shop;
 
 import static org.junit.Assert.assertEquals;
 
+import android.view.ViewGroup;
+
 import com.valvirio.android_googleplay.dq7j.GameHost;
+import com.valvirio.android_googleplay.dq7j.message.ShadowStringObject;
+import com.valvirio.android_googleplay.dq7j.message.StringObject;
+import com.valvirio.android_googleplay.dq7j.uithread.font.BitmapFontLabel;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.FacilityScene;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.FacilityScene.Bag;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.FacilityScene.Goods;
@@ -16,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 
 import java.util.Arrays;
 
@@ -59,6 +66,32 @@ public class FacilityShopTest {
             assertEquals(Arrays.asList(100, 100), Bag.added);
             assertEquals(Arrays.asList("100x3"), Sack.added);
             assertEquals(Arrays.asList("subGold 150"), Purse.told);
+        }
+    }
+
+    /** The engine's texts; this item's description is one line. */
+    @Implements(StringObject.class)
+    public static class OneLine extends ShadowStringObject {
+        @Implementation protected String Get(long inst) { return "つよい けん"; }
+    }
+
+    /** A one-line description is shown in the description window of the member screen. */
+    @Test
+    @Config(shadows = OneLine.class)
+    public void aOneLineDescriptionIsShownOnTheMemberScreen() throws Exception {
+        try (GameHost host = FacilityScene.open(1)) {
+            FacilityScene.tap("かいにきた");
+            FacilityScene.tap(() -> menu.town.g_TownShopItemMenu.view, 1);
+            FacilityScene.until(() -> menu.town.g_TownShopBuyTargetMenu.isDrawed);
+            // The description window's first line sits at x 14.
+            ViewGroup screen = menu.town.g_TownShopBuyTargetMenu.view;
+            String shown = null;
+            for (int i = 0; i < screen.getChildCount() && shown == null; i++) {
+                if (screen.getChildAt(i) instanceof BitmapFontLabel && screen.getChildAt(i).getTranslationX() == 14) {
+                    shown = ((BitmapFontLabel) screen.getChildAt(i)).getText();
+                }
+            }
+            assertEquals("つよい けん", shown);
         }
     }
 }
