@@ -183,7 +183,7 @@ public class BattlePopup extends MemBase_Object {
 		// down below stepmax. Each later digit starts 3 frames after the one before it.
 		frame += stepmax;
 
-		int xxx;
+		int digitX;
 		{
 			int topx = 0;
 			int lftx = 0;
@@ -206,7 +206,7 @@ public class BattlePopup extends MemBase_Object {
 			if( kaishin ) {
 				setPopupOne( frame, px, py, topx, -32, 10 );
 			}
-			xxx = lftx;
+			digitX = lftx;
 		}
 		// Digits are taken from the most significant end. For 345, d = 100 gives 3, then 4, then
 		// 5.
@@ -215,10 +215,10 @@ public class BattlePopup extends MemBase_Object {
 		{
 			int n = num;
 			for( int i= 0; i < len; i++ ) {
-				setPopupOne( frame, px, py, xxx, dy, n/d );
+				setPopupOne( frame, px, py, digitX, dy, n/d );
 
 				frame+=3;
-				xxx += FONT_WD * 2;
+				digitX += FONT_WD * 2;
 				n %= d;
 				d/=10;
 			}
