@@ -56,12 +56,12 @@ public class ParticleDraw extends MemBase_Object {
                 data.get(bytes);
                 // The bytes left after any BOM are decoded with the platform default charset and
                 // parsed as XML.
-                String jsonStr = new String(bytes);
+                String documentText = new String(bytes);
                 
                 
                 StringBuilder xmlString = new StringBuilder();
                 XmlPullParser parser = Xml.newPullParser();
-                parser.setInput( new StringReader(jsonStr) );
+                parser.setInput( new StringReader(documentText) );
                 
                 int event = parser.getEventType();
                 
