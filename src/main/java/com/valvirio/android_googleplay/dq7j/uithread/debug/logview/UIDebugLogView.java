@@ -363,7 +363,7 @@ public class UIDebugLogView extends DebugViewInterface {
                     ArrayList<String> keys = new ArrayList<String>(state.scriptUseCheck.keySet());
                     Collections.sort(keys);
                     // a blank line separates commands whose 5-character prefix differs
-                    String spck = "CMD_A";
+                    String prefix = "CMD_A";
                     final String cg = "<font color=#"+Integer.toHexString(Color.GREEN).substring(2)+">";
                     final String cb = "<font color=#"+Integer.toHexString(Color.BLUE).substring(2)+">";
                     final String co = "<font color=#FFA500>";
@@ -373,24 +373,24 @@ public class UIDebugLogView extends DebugViewInterface {
                         // Keys are sorted, so a group ends when the prefix changes. Keys that do
                         // not match must be at least five characters long, or substring throws.
                         // For example, CMD_Axx followed by CMD_Byy inserts a break.
-                        if (!s.startsWith(spck)) {
-                            spck = s.substring(0,5);
+                        if (!s.startsWith(prefix)) {
+                            prefix = s.substring(0,5);
                             strs.append("<br>");
                         }
                         if (os.isEmpty()) {
-                            String aaa = String.format("%s = ---\n", s);
+                            String line = String.format("%s = ---\n", s);
 					        strs.append(cb);
-					        strs.append(aaa);
+					        strs.append(line);
 					        strs.append(end);
                         } else if (os.equals("comment out")) {
-                            String aaa = String.format("%s = %s\n", s, os);
+                            String line = String.format("%s = %s\n", s, os);
 					        strs.append(co);
-					        strs.append(aaa);
+					        strs.append(line);
 					        strs.append(end);
                         } else {
-                            String aaa = String.format("%s = %s\n", s, os);
+                            String line = String.format("%s = %s\n", s, os);
                     		strs.append(cg);
-                    		strs.append(aaa);
+                    		strs.append(line);
                     		strs.append(end);
                         }
                     }
