@@ -118,17 +118,17 @@ public static final int COOL_RANKIN_FLAG	  = 3706;
 			}
 
 			//全キャラクター通して、一位をとれているかを調べる
-			for(int looo = 0; looo < 6; looo++ )
+			for(int i = 0; i < 6; i++ )
 			{
 
 				//自分より数値が大きいものがいるなら false
-				if(GlobalStatus.getStoryStatus().getEntryStatus(index-1, type) < GlobalStatus.getStoryStatus().getEntryStatus(looo, type) )
+				if(GlobalStatus.getStoryStatus().getEntryStatus(index-1, type) < GlobalStatus.getStoryStatus().getEntryStatus(i, type) )
 				{
 					top = false;
 				}
 
 				//同じ数値で、自分より前の位置にいるキャラがいる場合 false
-				if(GlobalStatus.getStoryStatus().getEntryStatus(index-1, type) == GlobalStatus.getStoryStatus().getEntryStatus(looo, type) &&  (((index - 1) > looo)  )   )
+				if(GlobalStatus.getStoryStatus().getEntryStatus(index-1, type) == GlobalStatus.getStoryStatus().getEntryStatus(i, type) &&  (((index - 1) > i)  )   )
 				{
 					top = false;
 				}
@@ -155,11 +155,11 @@ public static final int COOL_RANKIN_FLAG	  = 3706;
 	{
 		int size = (int)DQ7PrizeList.getArraySize();
 
-		for(int looo = 1; looo < size; looo++ )
+		for(int i = 1; i < size; i++ )
 		{
 
 			
-				final DQ7PrizeList	work = DQ7PrizeList.getRecord(looo);
+				final DQ7PrizeList	work = DQ7PrizeList.getRecord(i);
 				type_  = work.getRankingType() - 1;
 				index_ = work.getChampion();
 			
@@ -226,9 +226,9 @@ public static final int COOL_RANKIN_FLAG	  = 3706;
 	{
 		int size = (int)DQ7PrizeList.getArraySize();
 
-		for(int looo = 1; looo < size; looo++ )
+		for(int i = 1; i < size; i++ )
 		{
-			DQ7PrizeList	work = DQ7PrizeList.getRecord(looo);
+			DQ7PrizeList	work = DQ7PrizeList.getRecord(i);
 			short	index = work.getChampion();
 			
 			// まだ表彰済みでないなら
@@ -280,9 +280,9 @@ public static final int COOL_RANKIN_FLAG	  = 3706;
 	{
 		int size = (int)DQ7PrizeList.getArraySize();
 
-		for(int looo = 1; looo < size; looo++ )
+		for(int i = 1; i < size; i++ )
 		{
-			DQ7PrizeList	work = DQ7PrizeList.getRecord(looo);
+			DQ7PrizeList	work = DQ7PrizeList.getRecord(i);
 			int	type  = work.getRankingType() - 1;
 			int index = work.getChampion();
 			
@@ -338,11 +338,11 @@ public static final int COOL_RANKIN_FLAG	  = 3706;
 		int size = (int)DQ7PrizeList.getArraySize();
 		// Unlike the lookups this starts at 0. section is compared with the raw 1-based ranking
 		// type, not type-1, so to clear section s pass s+1.
-		for(int looo = 0; looo < size; looo++ )
+		for(int i = 0; i < size; i++ )
 		{
-			if(DQ7PrizeList.getRecord(looo).getRankingType() == section)
+			if(DQ7PrizeList.getRecord(i).getRankingType() == section)
 			{
-				int flag = (int)DQ7PrizeList.getRecord(looo).getScriptFlag();
+				int flag = (int)DQ7PrizeList.getRecord(i).getScriptFlag();
 				GlobalStatus.getGameFlag().remove( 0 , flag);
 			}
 		}
@@ -694,9 +694,9 @@ public static final int COOL_RANKIN_FLAG	  = 3706;
 		// A record matches when each of its nine flags (A–D, then the five named ones) is in the
 		// state its paired boolean asks for. Set or clear both count. The first match from record
 		// 1 wins, and record 0 is never returned.
-		for(int looo = 1; looo < size; looo++ )
+		for(int i = 1; i < size; i++ )
 		{
-			DQ7ContestParam work = DQ7ContestParam.getRecord(looo);
+			DQ7ContestParam work = DQ7ContestParam.getRecord(i);
 			int rawFlagId;
 			rawFlagId = (int)work.getAssumptionFlagA();
 			boolean bool = work.getFlagA() ? true : false;
@@ -734,7 +734,7 @@ public static final int COOL_RANKIN_FLAG	  = 3706;
 											bool = work.getFlag5() ? true : false;
 											if(bool == GlobalStatus.getGameFlag().check( 0 , rawFlagId))
 											{
-												return (char)looo;
+												return (char)i;
 											}
 										}
 									}
