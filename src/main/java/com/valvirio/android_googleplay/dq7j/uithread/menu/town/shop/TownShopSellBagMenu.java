@@ -434,8 +434,8 @@ public class TownShopSellBagMenu extends MemBase_Object {
 				}
 			}
 			
-			int commentTextViewString = (int)itemdata.getMenuMes();
-			messStrObj.SetMessageIDwithoutRuby(commentTextViewString);
+			int commentMessageId = (int)itemdata.getMenuMes();
+			messStrObj.SetMessageIDwithoutRuby(commentMessageId);
 			String commentText = messStrObj.Get();
 			String commentTextViewString1 = commentText;
 			String commentTextViewString2 = new String();
