@@ -56,18 +56,16 @@ public class SilStatus extends StatusBase
   public native boolean isExplainedCode();
 
   /**
-   * The same deferred pattern applies. Each callback passes the count captured when its call was
-   * made.
+   * The count is also kept in a field, but each callback passes the count given to its own call.
    */
-  public void addTradeCount(int count)
+  public void addTradeCount(final int count)
   {
     this.addTradeCount_count = count;
-    final int pendingCount = count;
     UIGLInterface.registerStatusSet(new UserFunc()
     {
       public void run()
       {
-        SilStatus.this.addTradeCountNative(pendingCount);
+        SilStatus.this.addTradeCountNative(count);
       }
     });
   }
