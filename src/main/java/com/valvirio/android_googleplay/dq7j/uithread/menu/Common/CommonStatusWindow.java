@@ -484,14 +484,13 @@ public class CommonStatusWindow extends MemBase_Object
 			{
 				damageHandler_ = new Handler();
 			}
-			Handler handler = damageHandler_;
 			Runnable runnable = new Runnable() {
 				@Override
 				public void run() {
 					hiddenDamage();
 				}
 			};
-			handler.postDelayed(runnable, 1000);
+			damageHandler_.postDelayed(runnable, 1000);
 		}
 		
 		// The last values are stored on every call, so each change is flagged only once.
