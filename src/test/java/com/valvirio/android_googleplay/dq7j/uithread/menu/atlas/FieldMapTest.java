@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+
 import com.valvirio.android_googleplay.dq7j.AppBackKey;
 import com.valvirio.android_googleplay.dq7j.FieldEngine;
 import com.valvirio.android_googleplay.dq7j.GameHost;
@@ -22,10 +24,6 @@ import com.valvirio.android_googleplay.dq7j.uithread.menu.menu;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.town.TownPlaceWindow;
 import com.valvirio.android_googleplay.dq7j.uithread.ui.TownIcon;
 
-import android.graphics.Bitmap;
-
-import java.util.Locale;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -37,6 +35,8 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Locale;
 
 /** The area-name banner, the lower-screen maps, the tablet radar and the street price list. */
 @RunWith(RobolectricTestRunner.class)
