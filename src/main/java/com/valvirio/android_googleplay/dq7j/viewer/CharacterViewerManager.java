@@ -67,8 +67,8 @@ public class CharacterViewerManager extends MemBase_Object implements View.OnTou
     view.setOnTouchListener(this);
     dqcamera = DQCameraManager.getInstance();
     Bitmap bmp = delegate_.createBitmap(R.drawable.menu);
-    // The window sits at y=58 behind the settings panel, is 32 px narrower than the root view and is 590
-    // px tall. It stays hidden until menu() is pressed.
+    // The window sits at y=58 behind the settings panel, is 32 px narrower than the root view and
+    // is 590 px tall. It stays hidden until menu() is pressed.
     menuWindow = UIMaker.makeWindowWithImage( bmp, view, null, 16, 58, delegate_.getViewWidth(delegate_.rootView)-32, 590);
     menuWindow.setVisibility(View.INVISIBLE);
     

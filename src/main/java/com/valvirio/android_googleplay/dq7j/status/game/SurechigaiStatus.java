@@ -211,8 +211,8 @@ public class SurechigaiStatus extends StatusBase {
 	}
 	
 	/**
-	 * The task reads these fields when it runs, so a later setTradeStone
-	 * call replaces the type and index it sees.
+	 * The task reads these fields when it runs, so a later setTradeStone call replaces the type and
+	 * index it sees.
 	 */
 	private int setTradeStone_type;
 	private int setTradeStone_index;

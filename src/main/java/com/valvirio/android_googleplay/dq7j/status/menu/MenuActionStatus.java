@@ -24,8 +24,8 @@ public class MenuActionStatus extends StatusBase {
 
 	public void setJobChangeParam(final int id) {
 		JobChangeParam_id = id;
-		// The closure captures id when it is registered, so each call passes its own id
-		// even if a later call happens before it runs.
+		// The closure captures id when it is registered, so each call passes its own id even if a
+		// later call happens before it runs.
 		UIGLInterface.registerStatusSet(new UserFunc() {
 			public void run() {
 				setJobChangeParamNative(id);

@@ -449,7 +449,8 @@ public class MonsterBookLookMenu extends MemBase_Object {
         int bookId;
         WordStringObject itemStr = new WordStringObject();
         if (menu.monsterbook.g_MonsterBookMenuMain.getNameMode() == 2) {
-            // Special entries are numbered after the normal ones in DQ7MonsterBookList, as in onUpdate.
+            // Special entries are numbered after the normal ones in DQ7MonsterBookList, as in
+            // onUpdate.
             bookId = MonsterBookMenuUtility.getSpId( id ) + MonsterBookMenuUtility.getNomalMonsterCount() - 1;
         } else {
             bookId = MonsterBookMenuUtility.getBookId( id ) ;

@@ -395,8 +395,8 @@ public class ShopListWindow extends MemBase_Object {
 	}
 	
 	/**
-	 * pageMax_ counts every slot whose record ID is nonzero and whose list the stage shows. Each getRecord result here is
-	 * dereferenced directly.
+	 * pageMax_ counts every slot whose record ID is nonzero and whose list the stage shows. Each
+	 * getRecord result here is dereferenced directly.
 	 */
 	public void setShopList( int shopID ){
 		shopList_ = DQ7ShopLocation.getRecord( shopID );

@@ -181,8 +181,8 @@ public class PartyChangeMenuHaveItem extends MemBase_Object {
 		if(labelArray!=null) {
 			labelArray.clear();
 		}
-		// isSetupMenu is cleared here, so Open and getMenuView rebuild the view
-		// afterwards. The emptied labelArray stays for that rebuild to fill.
+		// isSetupMenu is cleared here, so Open and getMenuView rebuild the view afterwards. The
+		// emptied labelArray stays for that rebuild to fill.
 		isSetupMenu = false;
 		menuView=null;
 		delegate=null;

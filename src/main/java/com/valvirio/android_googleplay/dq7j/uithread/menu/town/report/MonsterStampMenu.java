@@ -127,7 +127,8 @@ public class MonsterStampMenu extends MemBase_Object {
 		}
 		// Slot 0's id; 0 when that slot holds no stamp.
 		monsterId_ = GlobalStatus.getBattleResult().getStampMonsterId(0);
-		// Last page index, zero-based, from the highest filled slot: slot 19 gives 19 / 16 = 1, so the label reads 1／2.
+		// Last page index, zero-based, from the highest filled slot: slot 19 gives 19 / 16 = 1, so
+		// the label reads 1／2.
 		pageMax_ = ( lastSlot / (HEI_MAX * WID_MAX) );
 		page_ = 0;
 		// Views are built on the first open only; later opens reuse them and only refresh the two
