@@ -108,9 +108,8 @@ public class FieldDialogTest {
         FieldEngine.waitFor(() -> FieldEngine.Flags.set.containsAll(List.of("2:44", "2:55")));
     }
 
-    @Test
-    public void theCompanionChosenToLeaveSetsTheirFlag() throws Exception {
-        FieldEngine.Party.count = 4;
+    /** The engine opens the party change with flags 21 to 25, and its update runs until it shows. */
+    private static PartyChangeMenu openPartyChange() throws Exception {
         PartyChangeMenu change = menu.system.g_PartyChangeMenu;
         UIGLInterface.PartyChangeMenu_Open(21, 22, 23, 24, 25);
         shadowOf(Looper.getMainLooper()).idle();
@@ -118,6 +117,13 @@ public class FieldDialogTest {
             UIGLInterface.PartyChangeMenu_Update();
             return change.getVisible();
         });
+        return change;
+    }
+
+    @Test
+    public void theCompanionChosenToLeaveSetsTheirFlag() throws Exception {
+        FieldEngine.Party.count = 4;
+        PartyChangeMenu change = openPartyChange();
         FieldEngine.tap(UIApplication.getDelegate().rootView, PartyChangeMenu.BUTTON_MEMBER2);
         FieldEngine.tap(UIApplication.getDelegate().rootView, PartyChangeMenu.BUTTON_DECIDE);
         assertTrue(UIGLInterface.PartyChangeMenu_isEnd());
@@ -134,13 +140,7 @@ public class FieldDialogTest {
                 handled.set(true);
             }
         });
-        PartyChangeMenu change = menu.system.g_PartyChangeMenu;
-        UIGLInterface.PartyChangeMenu_Open(21, 22, 23, 24, 25);
-        shadowOf(Looper.getMainLooper()).idle();
-        FieldEngine.waitFor(() -> {
-            UIGLInterface.PartyChangeMenu_Update();
-            return change.getVisible();
-        });
+        PartyChangeMenu change = openPartyChange();
         AppBackKey.onBackPressed(host.activity.get());
         FieldEngine.waitFor(() -> !change.isOpen());
         assertFalse(handled.get());

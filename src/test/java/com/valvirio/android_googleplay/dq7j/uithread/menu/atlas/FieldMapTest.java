@@ -126,6 +126,14 @@ public class FieldMapTest {
         }
     }
 
+    /** The engine offers the world map, and the player taps its icon. */
+    private void openWorldMap() throws Exception {
+        UIGLInterface.WorldAtlas_Open();
+        frames(1);
+        TownIcon icon = ReflectionHelpers.getField(host.viewController, "icon_");
+        FieldEngine.tap(icon.atlas_);
+    }
+
     @Test
     public void theAreaNameFadesInHoldsAndClosesOrGoesAtOnceWhenTheEngineAsks() throws Exception {
         TownPlaceWindow place = menu.town.g_TownPlaceWindow;
@@ -147,10 +155,7 @@ public class FieldMapTest {
 
     @Test
     public void theMapIconShowsTheWorldMapWhichStopsThePadUntilTheBackKeyHidesIt() throws Exception {
-        UIGLInterface.WorldAtlas_Open();
-        frames(1);
-        TownIcon icon = ReflectionHelpers.getField(host.viewController, "icon_");
-        FieldEngine.tap(icon.atlas_);
+        openWorldMap();
         assertTrue(menu.atlas.g_WorldAtlas.isVisible());
         frames(1);
         assertFalse(UIApplication.getDelegate().PadEnable);
@@ -167,10 +172,7 @@ public class FieldMapTest {
         Locale old = Locale.getDefault();
         Locale.setDefault(Locale.forLanguageTag("ar-EG"));
         try {
-            UIGLInterface.WorldAtlas_Open();
-            frames(1);
-            TownIcon icon = ReflectionHelpers.getField(host.viewController, "icon_");
-            FieldEngine.tap(icon.atlas_);
+            openWorldMap();
             Bitmap past = GlobalStatus.getWorldAtlasStatus().imagePast;
             assertEquals(0xff00ff00, past.getPixel(160, 120));
         } finally {
@@ -181,10 +183,7 @@ public class FieldMapTest {
     @Test
     @Config(shadows = {Symbols.class, Found.class, Ended.class})
     public void theWorldMapMarksEverySymbolFound() throws Exception {
-        UIGLInterface.WorldAtlas_Open();
-        frames(1);
-        TownIcon icon = ReflectionHelpers.getField(host.viewController, "icon_");
-        FieldEngine.tap(icon.atlas_);
+        openWorldMap();
         assertTrue(menu.atlas.g_WorldAtlas.isVisible());
         assertEquals(70, menu.atlas.g_WorldAtlasSymbol.view.getChildCount());
     }
