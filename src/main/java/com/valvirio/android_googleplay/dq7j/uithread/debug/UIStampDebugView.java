@@ -103,18 +103,7 @@ public class UIStampDebugView extends DebugViewInterface {
 		flag_ = true;
 		
 		rand_ = 1;
-		count_ = 99;
-		//所持枚数の最小を計算
-		int arraySize = (int)DQ7MonsterParkList.getArraySize();
-		// Only park-list IDs from 1 to 600 count toward the minimum.
-		for (int i = 0; i < arraySize; ++i) {
-			int  monsterID = DQ7MonsterParkList.getRecord(i).getMonsterID();
-			if (monsterID < 1) continue;
-			if (monsterID >= 601) continue;
-			if (GlobalStatus.getBattleResult().getStampCount(monsterID) < count_) {
-				count_ = (int)GlobalStatus.getBattleResult().getStampCount(monsterID);
-			}
-		}
+		updateMinStampCount();
 		
 		monsterCount_ = (int)GlobalStatus.getBattleResult().getStampCount(monster_);
 
@@ -482,6 +471,21 @@ public class UIStampDebugView extends DebugViewInterface {
 		});
 	}
 	
+	//所持枚数の最小を計算
+	private void updateMinStampCount() {
+		count_ = 99;
+		int arraySize = (int)DQ7MonsterParkList.getArraySize();
+		// Only park-list IDs from 1 to 600 count toward the minimum.
+		for (int i = 0; i < arraySize; ++i) {
+			int  monsterID = DQ7MonsterParkList.getRecord(i).getMonsterID();
+			if (monsterID < 1) continue;
+			if (monsterID >= 601) continue;
+			if (GlobalStatus.getBattleResult().getStampCount(monsterID) < count_) {
+				count_ = (int)GlobalStatus.getBattleResult().getStampCount(monsterID);
+			}
+		}
+	}
+	
 	private void monsterCountCallBack(final String str) {
 		monsterCount_ = UINumDebug.getValue(str, min, max);
 
@@ -490,17 +494,7 @@ public class UIStampDebugView extends DebugViewInterface {
 				
 				GlobalStatus.getBattleResult().setStampCount(monster_, monsterCount_);
 				
-				count_ = 99;
-				//所持枚数の最小を計算
-				long arraySize = DQ7MonsterParkList.getArraySize();
-				for (int i = 0; i < arraySize; ++i) {
-					int id = DQ7MonsterParkList.getRecord(i).getMonsterID();
-					if (id < 1) continue;
-					if (id >= 601) continue;
-					if (GlobalStatus.getBattleResult().getStampCount(id) < count_) {
-						count_ = (int)GlobalStatus.getBattleResult().getStampCount(id);
-					}
-				}
+				updateMinStampCount();
 				
 				UIGLInterface.runUI(new Runnable() {
 			        public void run() {
