@@ -1,8 +1,6 @@
 package com.valvirio.android_googleplay.dq7j.uithread.menu.contest;
 
 import com.valvirio.android_googleplay.dq7j.MemBase.MemBase_Object;
-import com.valvirio.android_googleplay.dq7j.UIGLInterface;
-import com.valvirio.android_googleplay.dq7j.UserFunc;
 import com.valvirio.android_googleplay.dq7j.level.scenario.DQ7ContestBonus;
 import com.valvirio.android_googleplay.dq7j.level.scenario.DQ7ContestParam;
 import com.valvirio.android_googleplay.dq7j.level.scenario.DQ7PrizeList;
@@ -37,7 +35,7 @@ public static final int COOL_FLAG_6	  = 3751;
 public static final int COOL_RANKIN_FLAG	  = 3706; 	
 
 	/**
-	 * Written by isCeremony and the callback it registers, and read by its party check.
+	 * Written by isCeremony for each record it checks, and read by its party check.
 	 */
 	static int	index_;
 	static int	type_;
@@ -160,19 +158,9 @@ public static final int COOL_RANKIN_FLAG	  = 3706;
 
 			
 				final DQ7PrizeList	work = DQ7PrizeList.getRecord(i);
+				// The party check and the menu context below read index_ and type_ for this record.
 				type_  = work.getRankingType() - 1;
 				index_ = work.getChampion();
-			
-						// The party check and the menu context below read index_ and type_, which
-						// are set above for this record and again by this callback.
-						UIGLInterface.registerStatusSet( new UserFunc() {
-				
-				public void run()
-				{
-					type_  = work.getRankingType() - 1;
-					index_ = work.getChampion();
-				}
-			});
 			// まだ表彰済みでないなら
 			if(!GlobalStatus.getGameFlag().check( 0 , (int)work.getChampionFlag()))
 			{
