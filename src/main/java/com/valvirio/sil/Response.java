@@ -99,6 +99,7 @@ class Response implements SILConstants {
 			//ボディ
 			long contentLength = response.getEntity().getContentLength();
 			InputStream instream = response.getEntity().getContent();
+			DataInputStream datastream = new DataInputStream(instream);
 			Map<String, byte[]> map = new HashMap<String, byte[]>();
 			try {
 				while (true) {
@@ -107,10 +108,10 @@ class Response implements SILConstants {
 
 					//for valuename
 					byte[] key = new byte[valuename];
-					new DataInputStream(instream).readFully(key);
+					datastream.readFully(key);
 					//for valuelength
 					byte[] valuelength = new byte[4];
-					new DataInputStream(instream).readFully(valuelength);
+					datastream.readFully(valuelength);
 					int intvaluelength = Util.toIntFrom4Bytes(valuelength);
 					if (intvaluelength < 0 || (contentLength >= 0 && intvaluelength > contentLength)) {
 						throw new IOException("Invalid value length: " + intvaluelength);
