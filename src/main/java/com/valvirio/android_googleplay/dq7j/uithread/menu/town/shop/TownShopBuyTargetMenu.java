@@ -936,7 +936,7 @@ public class TownShopBuyTargetMenu extends MemBase_Object
 
 			UIMaker.makeLabelWithRect( 22, TYPE_WINDOW_Y + 32 + 35, 116,132,view, labelArray, "だれが\nもつ？");
 			// 説明文を改行位置で2行に分けて表示
-			String tempStr1 = new String();
+			String tempStr1;
 			String tempStr2 = new String();
 
 			int menuMesNum;
