@@ -10,9 +10,11 @@ import com.valvirio.android_googleplay.dq7j.Surechigai.SurechigaiUtility;
 import com.valvirio.android_googleplay.dq7j.UIGLInterface;
 import com.valvirio.android_googleplay.dq7j.level.LevelDataUtility;
 import com.valvirio.android_googleplay.dq7j.level.scenario.DQ7BarMessage;
+import com.valvirio.android_googleplay.dq7j.message.macro.MessageReader;
 import com.valvirio.android_googleplay.dq7j.network.network;
 import com.valvirio.android_googleplay.dq7j.status.game.SurechigaiData;
 import com.valvirio.android_googleplay.dq7j.status.game.SurechigaiStatus;
+import com.valvirio.android_googleplay.dq7j.uithread.UIApplication;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.Bar.ui.Download.BarStoneInfoMenu;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.Bar.ui.Download.BarStoneMenu;
 import com.valvirio.android_googleplay.dq7j.uithread.menu.Bar.ui.Trade.BarProfileTalkMenu;
@@ -70,6 +72,44 @@ public class FacilityTavernTest {
             FacilityScene.tap("けってい");
             FacilityScene.until(() -> Profile.talkId != -1);
             assertEquals(4, Profile.talkId);
+        }
+    }
+
+    /** Talk id n sends message n. */
+    @Implements(LevelDataUtility.class)
+    public static class TalkMessage {
+        @Implementation protected static int getSendMsgIdFromSurechigaiTalkId(int talkID) { return talkID; }
+    }
+
+    /** Message 1 has three lines after its first, every other message one. */
+    @Implements(MessageReader.class)
+    public static class TalkLines {
+        private int msg;
+
+        @Implementation protected void Read(long address, int msgID) { msg = msgID; }
+        @Implementation protected int GetLineCount(long address) { return msg == 1 ? 4 : 2; }
+        @Implementation protected String GetLineBuffer(long address, int line) { return "m" + msg + "l" + line; }
+    }
+
+    /** Picking a one-line talk after the three-line first one leaves none of the first one's lines. */
+    @Test
+    @Config(shadows = {TalkMessage.class, TalkLines.class})
+    public void aShorterTalkReplacesEveryLineOfTheLongerOne() throws Exception {
+        FacilityScene.reset();
+        try (GameHost host = FacilityScene.open(40)) {
+            // The menu is one instance for the whole run: it keeps the delegate of the game it was first made in.
+            ReflectionHelpers.setField(BarProfileTalkMenu.getInstance(), "delegate_", UIApplication.getDelegate());
+            FacilityScene.until(() -> menu.bar.g_BarMenuContext.getState() == menu.bar.g_BarSelectLogState);
+            FacilityScene.engine(() -> UIGLInterface.runUI(() -> {
+                menu.bar.g_BarMenuContext.addStoneData(new SurechigaiData());
+                menu.bar.g_BarMenuContext.changeToBarSelectProfileState(5);
+            }));
+            FacilityScene.until(BarProfileTalkMenu.getInstance()::isOpen);
+            assertTrue(GameHost.texts(FacilityScene.top()).contains("m1l3"));
+            FacilityScene.tap(FacilityScene::top, 3);
+            FacilityScene.until(() -> GameHost.texts(FacilityScene.top()).contains("m4l1"));
+            assertFalse(GameHost.texts(FacilityScene.top()).contains("m1l2"));
+            assertFalse(GameHost.texts(FacilityScene.top()).contains("m1l3"));
         }
     }
 

@@ -510,10 +510,10 @@ public class BarProfileTalkMenu extends MemBase_Object {
 		    		// ハートのタグを変換する
 		    		text = text.replaceAll("⑳", "").replaceAll("⑬", "♥");
 		    	}
-				BitmapFontLabel label = talkArray.get(i);
-				label.setText(text);
-				label.drawLabel();
 			}
+			BitmapFontLabel label = talkArray.get(i);
+			label.setText(text);
+			label.drawLabel();
     	}
     }
 
