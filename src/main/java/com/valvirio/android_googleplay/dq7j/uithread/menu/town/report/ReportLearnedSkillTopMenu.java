@@ -436,7 +436,7 @@ public class ReportLearnedSkillTopMenu extends BaseWindow {
 
 			cWindow = windowArray.get(MEMBER_WINDOW4);
 			cWindow.LineUp = false;
-			cWindow.LineDown = false;
+			cWindow.LineDown = true;
 		} else if (partyCount == 1) {
 			for (int i = 0; i <= 2; i++) {
 				cWindow = windowArray.get(i);

@@ -216,6 +216,14 @@ public class FieldReportListTest {
     }
 
     @Test
+    public void withTwoMembersTheLearnedSkillsBottomMemberWindowKeepsItsLowerBorder() throws Exception {
+        FieldEngine.tap(root, 6);
+        FieldEngine.tap(ReportTopMenu.getInstance().getButton(1));
+        // The two members sit in the last two slots, the first of them chosen.
+        assertTrue(ReportLearnedSkillTopMenu.getInstance().windowArray.get(3).LineDown);
+    }
+
+    @Test
     public void aMemberWithoutLearnableSpellsGetsAnEmptySpellPageAndTheSkillsStillList() throws Exception {
         Learnable.spells = false;
         FieldEngine.tap(root, 6);
