@@ -1,11 +1,16 @@
 package com.valvirio.android_googleplay.dq7j.uithread.menu.Puzzle;
 
+import android.view.View;
+
+import com.valvirio.android_googleplay.dq7j.AppDelegate;
 import com.valvirio.android_googleplay.dq7j.MemBase.MemBase_Object;
 import com.valvirio.android_googleplay.dq7j.ViewController;
 import com.valvirio.android_googleplay.dq7j.level.item.DQ7StoneJump;
 import com.valvirio.android_googleplay.dq7j.message.macro.WordStringObject;
 import com.valvirio.android_googleplay.dq7j.status.GlobalStatus;
+import com.valvirio.android_googleplay.dq7j.uithread.UIApplication;
 import com.valvirio.android_googleplay.dq7j.uithread.font.BitmapFontLabel;
+import com.valvirio.android_googleplay.dq7j.uithread.ui.UIMaker;
 
 //-----------------------------------------------------------
 // 施設ウィンドウ
@@ -29,10 +34,15 @@ public class PuzzleFacilityWindow extends MemBase_Object {
 		return open_;
 	}
 	public void setup(ViewController viewController){
+		AppDelegate delegate = UIApplication.getDelegate();
+		name_ = UIMaker.makeLabelWithRect( 6, delegate.getFrameSize().y-386, 628, 56, delegate.rootView, null, "" );
+		name_.setVisibility( View.INVISIBLE );
 	}
 	public void onOpen(){
+		name_.setVisibility( View.VISIBLE );
 	}
 	public void onClose(){
+		name_.setVisibility( View.INVISIBLE );
 	}
 	/**
 	 * Reads the six facility flags and menu indices from the current pedestal's record. Only the
