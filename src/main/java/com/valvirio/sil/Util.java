@@ -204,7 +204,7 @@ public class Util {
 	public static String toHexString(byte[] messageDigest) {
 		StringBuilder stringBuffer = new StringBuilder();
 		for (byte b : messageDigest) {
-			stringBuffer.append(String.format("%h", Integer.valueOf(b & 0xFF)).toUpperCase());
+			stringBuffer.append(String.format("%02x", Integer.valueOf(b & 0xFF)).toUpperCase());
 		}
 		return stringBuffer.toString();
 	}
